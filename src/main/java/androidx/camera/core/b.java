@@ -1,0 +1,175 @@
+package androidx.camera.core;
+
+import android.net.Uri;
+
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.io.File;
+
+/**
+ * Runnable that holds two arguments for one of fifteen static calls. The constructor fixes both
+ * the kind in a and the types stored in b and c.
+ */
+public final class b implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public b(MetadataImageReader reader, ImageReaderProxy.OnImageAvailableListener listener) {
+        this.a = 5;
+        this.b = reader;
+        this.c = listener;
+    }
+
+    public b(AndroidImageReaderProxy readerProxy, ImageReaderProxy.OnImageAvailableListener listener) {
+        this.a = 0;
+        this.b = readerProxy;
+        this.c = listener;
+    }
+
+    public b(ProcessingImageReader$2 readerCallback, ImageReaderProxy.OnImageAvailableListener listener) {
+        this.a = 7;
+        this.b = readerCallback;
+        this.c = listener;
+    }
+
+    public b(ProcessingImageReader reader, CallbackToFutureAdapter.Completer completer) {
+        this.a = 6;
+        this.b = reader;
+        this.c = completer;
+    }
+
+    public b(ProcessingImageReader.OnProcessingErrorCallback errorCallback, Exception exception) {
+        this.a = 8;
+        this.b = errorCallback;
+        this.c = exception;
+    }
+
+    public b(CaptureProcessorPipeline pipeline, ImageProxy image) {
+        this.a = 1;
+        this.b = pipeline;
+        this.c = image;
+    }
+
+    /**
+     * This constructor and the next differ only in File versus Uri. Overload resolution on the
+     * second argument picks kind 3 or kind 4.
+     */
+    public b(ImageSaver saver, File file) {
+        this.a = 3;
+        this.b = saver;
+        this.c = file;
+    }
+
+    public b(ImageSaver saver, Uri uri) {
+        this.a = 4;
+        this.b = saver;
+        this.c = uri;
+    }
+
+    public b(ImageCapture.ImageCaptureRequest request, ImageProxy image) {
+        this.a = 2;
+        this.b = request;
+        this.c = image;
+    }
+
+    /**
+     * Both arguments have the same type, so the order they are passed in is the order
+     * ImageAnalysis.c receives them.
+     */
+    public b(SafeCloseImageReaderProxy readerProxy, SafeCloseImageReaderProxy otherReaderProxy) {
+        this.a = 11;
+        this.b = readerProxy;
+        this.c = otherReaderProxy;
+    }
+
+    public b(Preview.SurfaceProvider surfaceProvider, SurfaceRequest surfaceRequest) {
+        this.a = 13;
+        this.b = surfaceProvider;
+        this.c = surfaceRequest;
+    }
+
+    public b(VideoCapture.VideoSavedListenerWrapper listenerWrapper, VideoCapture.OutputFileResults results) {
+        this.a = 9;
+        this.b = listenerWrapper;
+        this.c = results;
+    }
+
+    public b(CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
+        this.a = 10;
+        this.b = cameraX;
+        this.c = completer;
+    }
+
+    public b(ImageCapture imageCapture, ImageCapture.OnImageCapturedCallback callback) {
+        this.a = 12;
+        this.b = imageCapture;
+        this.c = callback;
+    }
+
+    public b(VideoCapture videoCapture, VideoCapture.OnVideoSavedCallback callback) {
+        this.a = 14;
+        this.b = videoCapture;
+        this.c = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Constructors assign kinds out of order. Only this switch ties each kind to the types its
+        // constructor stored, so b and c must be cast to match.
+        switch(this.a) {
+            case 0:
+                AndroidImageReaderProxy.b((AndroidImageReaderProxy)this.b, (ImageReaderProxy.OnImageAvailableListener)this.c);
+                return;
+            case 1:
+                CaptureProcessorPipeline.c((CaptureProcessorPipeline)this.b, (ImageProxy)this.c);
+                return;
+            case 2:
+                ImageCapture.ImageCaptureRequest.b((ImageCapture.ImageCaptureRequest)this.b, (ImageProxy)this.c);
+                return;
+            case 3:
+                ImageSaver.b((ImageSaver)this.b, (File)this.c);
+                return;
+            case 4:
+                ImageSaver.a((ImageSaver)this.b, (Uri)this.c);
+                return;
+            case 5:
+                MetadataImageReader.b((MetadataImageReader)this.b, (ImageReaderProxy.OnImageAvailableListener)this.c);
+                return;
+            case 6:
+                ProcessingImageReader.b((ProcessingImageReader)this.b, (CallbackToFutureAdapter.Completer)this.c);
+                return;
+            case 7:
+                ProcessingImageReader$2.a((ProcessingImageReader$2)this.b, (ImageReaderProxy.OnImageAvailableListener)this.c);
+                return;
+            case 8:
+                // Kind 8 stores an OnProcessingErrorCallback but calls into
+                // ProcessingImageReader$3.
+                ProcessingImageReader$3.a((ProcessingImageReader.OnProcessingErrorCallback)this.b, (Exception)this.c);
+                return;
+            case 9:
+                VideoCapture.VideoSavedListenerWrapper.b((VideoCapture.VideoSavedListenerWrapper)this.b, (VideoCapture.OutputFileResults)this.c);
+                return;
+            case 10:
+                CameraX.d((CameraX)this.b, (CallbackToFutureAdapter.Completer)this.c);
+                return;
+            case 11:
+                // Kind 11 calls ImageAnalysis.c even though neither stored value is an
+                // ImageAnalysis.
+                ImageAnalysis.c((SafeCloseImageReaderProxy)this.b, (SafeCloseImageReaderProxy)this.c);
+                return;
+            case 12:
+                ImageCapture.b((ImageCapture)this.b, (ImageCapture.OnImageCapturedCallback)this.c);
+                return;
+            case 13:
+                Preview.b((Preview.SurfaceProvider)this.b, (SurfaceRequest)this.c);
+                return;
+            // Every kind outside 0 to 13 lands here. Only the VideoCapture and callback
+            // constructor sets 14.
+            default:
+                VideoCapture.b((VideoCapture)this.b, (VideoCapture.OnVideoSavedCallback)this.c);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package androidx.camera.core;
+
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Image-available listener that routes the reader, with the stored object, to MetadataImageReader
+ * or ImageCapture depending on kind.
+ */
+public final class b0_2 implements ImageReaderProxy.OnImageAvailableListener {
+    // Selects which call onImageAvailable() makes.
+    public final int a;
+    public final Object b;
+
+    public b0_2(CallbackToFutureAdapter.Completer completer) {
+        this.a = 1;
+        this.b = completer;
+    }
+
+    public b0_2(MetadataImageReader reader) {
+        this.a = 0;
+        this.b = reader;
+    }
+
+    @Override
+    public final void onImageAvailable(ImageReaderProxy imageReader) {
+        switch(this.a) {
+            case 0:
+                MetadataImageReader.a((MetadataImageReader)this.b, imageReader);
+                return;
+            // Any kind but 0 goes here. Only the completer constructor sets it, to 1.
+            default:
+                ImageCapture.g((CallbackToFutureAdapter.Completer)this.b, imageReader);
+        }
+    }
+}

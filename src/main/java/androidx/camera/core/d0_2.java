@@ -1,0 +1,65 @@
+package androidx.camera.core;
+
+import android.graphics.Matrix;
+import android.util.Size;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Acts as both a future resolver and an analyzer. Which role fits depends on the constructor used.
+ */
+public final class d0_2 implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
+    // Selects which call attachCompleter() makes.
+    public final int a;
+    public final Object b;
+
+    public d0_2(CameraX cameraX) {
+        this.a = 1;
+        this.b = cameraX;
+    }
+
+    public d0_2(ProcessingImageReader reader) {
+        this.a = 0;
+        this.b = reader;
+    }
+
+    public d0_2(ImageAnalysis.Analyzer analyzer) {
+        this.a = 2;
+        this.b = analyzer;
+    }
+
+    @Override
+    public final void analyze(ImageProxy image) {
+        // Ignores a and always casts b to an Analyzer, so this needs the Analyzer constructor.
+        ImageAnalysis.a((ImageAnalysis.Analyzer)this.b, image);
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch(this.a) {
+            case 0:
+                return ProcessingImageReader.a((ProcessingImageReader)this.b, completer);
+            // Any kind but 0 resolves through CameraX.a with b cast to CameraX.
+            default:
+                return CameraX.a((CameraX)this.b, completer);
+        }
+    }
+
+    /**
+     * The remaining Analyzer methods take the defaults from n_2.
+     */
+    @Override
+    public final int getTargetCoordinateSystem() {
+        return n_2.a(this);
+    }
+
+    @Override
+    public final Size getTargetResolutionOverride() {
+        return n_2.b(this);
+    }
+
+    @Override
+    public final void updateTransform(Matrix matrix) {
+        n_2.c(this, matrix);
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.camera.core;
+
+import androidx.camera.core.impl.ImageReaderProxy;
+
+/**
+ * Passes the reader, with the stored object, to CaptureProcessorPipeline.a for kind 0. Any other
+ * kind goes to ProcessingSurface.d.
+ */
+public final class j_2 implements ImageReaderProxy.OnImageAvailableListener {
+    // Selects which call onImageAvailable() makes.
+    public final int a;
+    public final Object b;
+
+    public j_2(CaptureProcessorPipeline pipeline) {
+        this.a = 0;
+        this.b = pipeline;
+    }
+
+    public j_2(ProcessingSurface surface) {
+        this.a = 1;
+        this.b = surface;
+    }
+
+    @Override
+    public final void onImageAvailable(ImageReaderProxy imageReader) {
+        switch(this.a) {
+            case 0:
+                CaptureProcessorPipeline.a((CaptureProcessorPipeline)this.b, imageReader);
+                return;
+            default:
+                ProcessingSurface.d((ProcessingSurface)this.b, imageReader);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package androidx.camera.core;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import future.PendingResult;
+
+/**
+ * Implements three callback interfaces. Each method casts b to the type one constructor stores, so
+ * an instance fits only the interface its constructor targets.
+ */
+public final class k_2 implements CallbackToFutureAdapter.Resolver,
+        ImageCapture.ImageCaptureRequestProcessor.ImageCaptor, ProcessingImageReader.OnProcessingErrorCallback {
+    // Selects which call attachCompleter() makes.
+    public final int a;
+    public final Object b;
+
+    public k_2(AtomicReference reference) {
+        this.a = 3;
+        this.b = reference;
+    }
+
+    public k_2(ImageCapture imageCapture) {
+        this.a = 1;
+        this.b = imageCapture;
+    }
+
+    public k_2(ImageCapture.ImageCaptureRequest request) {
+        this.a = 2;
+        this.b = request;
+    }
+
+    public k_2(CaptureProcessorPipeline pipeline) {
+        this.a = 0;
+        this.b = pipeline;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch(this.a) {
+            case 0:
+                return CaptureProcessorPipeline.b((CaptureProcessorPipeline)this.b, completer);
+            // Every kind except 0 reaches VideoCapture.f, which needs b to hold an
+            // AtomicReference.
+            default:
+                return VideoCapture.f((AtomicReference)this.b, completer);
+        }
+    }
+
+    @Override
+    public final PendingResult capture(ImageCapture.ImageCaptureRequest request) {
+        // Ignores a. b must be the ImageCapture stored by the kind 1 constructor.
+        return ImageCapture.i((ImageCapture)this.b, request);
+    }
+
+    @Override
+    public final void notifyProcessingError(String message, Throwable cause) {
+        // Ignores a. b must be the request stored by the kind 2 constructor.
+        ImageCapture.a((ImageCapture.ImageCaptureRequest)this.b, message, cause);
+    }
+}

@@ -1,0 +1,80 @@
+package androidx.camera.core;
+
+import android.view.Surface;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Runnable with one stored object, mapped to seven calls by kind.
+ */
+public final class l_2 implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object b;
+
+    public l_2(SurfaceRequest surfaceRequest) {
+        this.a = 4;
+        this.b = surfaceRequest;
+    }
+
+    public l_2(CallbackToFutureAdapter.Completer completer) {
+        this.a = 0;
+        this.b = completer;
+    }
+
+    public l_2(ProcessingSurface processingSurface) {
+        this.a = 1;
+        this.b = processingSurface;
+    }
+
+    public l_2(Surface surface) {
+        this.a = 6;
+        this.b = surface;
+    }
+
+    public l_2(VideoCapture videoCapture) {
+        this.a = 5;
+        this.b = videoCapture;
+    }
+
+    public l_2(ImageCapture.OnImageCapturedCallback callback) {
+        this.a = 3;
+        this.b = callback;
+    }
+
+    public l_2(SafeCloseImageReaderProxy readerProxy) {
+        this.a = 2;
+        this.b = readerProxy;
+    }
+
+    @Override
+    public final void run() {
+        // Constructors assign kinds out of order (4, 0, 1, 6, 5, 3, 2). This switch is what ties
+        // each kind to the type in b.
+        switch(this.a) {
+            case 0:
+                CaptureProcessorPipeline.d((CallbackToFutureAdapter.Completer)this.b);
+                return;
+            case 1:
+                ProcessingSurface.c((ProcessingSurface)this.b);
+                return;
+            // Kind 2 closes the reader directly through safeClose rather than through a static
+            // helper.
+            case 2:
+                ((SafeCloseImageReaderProxy)this.b).safeClose();
+                return;
+            case 3:
+                ImageCapture.j((ImageCapture.OnImageCapturedCallback)this.b);
+                return;
+            case 4:
+                SurfaceRequest.e((SurfaceRequest)this.b);
+                return;
+            case 5:
+                VideoCapture.d((VideoCapture)this.b);
+                return;
+            // Any kind beyond 5 releases the stored Surface. Only the Surface constructor sets 6.
+            default:
+                ((Surface)this.b).release();
+        }
+    }
+}

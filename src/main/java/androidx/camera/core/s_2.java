@@ -1,0 +1,57 @@
+package androidx.camera.core;
+
+import android.os.HandlerThread;
+
+import java.util.concurrent.ExecutorService;
+
+import future.PendingResult;
+
+/**
+ * Runnable with one stored object, mapped to four calls by kind.
+ */
+public final class s_2 implements Runnable {
+    // Selects which call run() makes.
+    public final int a;
+    public final Object b;
+
+    public s_2(PendingResult pendingResult) {
+        this.a = 2;
+        this.b = pendingResult;
+    }
+
+    public s_2(ExecutorService executorService) {
+        this.a = 1;
+        this.b = executorService;
+    }
+
+    public s_2(HandlerThread handlerThread) {
+        this.a = 3;
+        this.b = handlerThread;
+    }
+
+    public s_2(ImageAnalysisNonBlockingAnalyzer analyzer) {
+        this.a = 0;
+        this.b = analyzer;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.a) {
+            case 0:
+                // Kind 0 passes the analyzer to a static method on its nested
+                // CacheAnalyzingImageProxy class.
+                ImageAnalysisNonBlockingAnalyzer.CacheAnalyzingImageProxy.b((ImageAnalysisNonBlockingAnalyzer)this.b);
+                return;
+            case 1:
+                ImageCapture.c((ExecutorService)this.b);
+                return;
+            case 2:
+                ImageCapture.e((PendingResult)this.b);
+                return;
+            // Any kind beyond 2 calls quitSafely, so b must be the HandlerThread. Already queued
+            // messages still run before the looper stops.
+            default:
+                ((HandlerThread)this.b).quitSafely();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package androidx.camera.core;
+
+import android.net.wifi.ScanResult;
+
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import connection.ScanConstants;
+
+public final class t_2 implements Function {
+    /**
+     * Shared kind 0 instance, which maps a List through ImageCapture.l.
+     */
+    public static final t_2 b = new t_2(0);
+    // Selects which mapping apply() performs.
+    public final int a;
+
+    public t_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch(this.a) {
+            case 0:
+                return ImageCapture.l((List)input);
+            default:
+                // Other kinds expect a ScanResult and map it to its BSSID string.
+                ScanResult scanResult = (ScanResult)input;
+                int flags = ScanConstants.flags;
+                return scanResult.BSSID;
+        }
+    }
+}

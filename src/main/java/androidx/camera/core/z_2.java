@@ -1,0 +1,29 @@
+package androidx.camera.core;
+
+/**
+ * Close listener that passes both stored images and the closed one to ImageProcessingUtil.b for
+ * kind 0, or to ImageProcessingUtil.a otherwise.
+ */
+public final class z_2 implements ForwardingImageProxy.OnImageCloseListener {
+    // Selects which call onImageClose() makes.
+    public final int a;
+    public final ImageProxy b;
+    public final ImageProxy c;
+
+    public z_2(ImageProxy firstImage, ImageProxy secondImage, int kind) {
+        this.a = kind;
+        this.b = firstImage;
+        this.c = secondImage;
+    }
+
+    @Override
+    public final void onImageClose(ImageProxy image) {
+        switch(this.a) {
+            case 0:
+                ImageProcessingUtil.b(this.b, this.c, image);
+                return;
+            default:
+                ImageProcessingUtil.a(this.b, this.c, image);
+        }
+    }
+}
