@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import text.SpanTextBuilder;
+import common.SpanTextBuilder;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoDetailBinding;
@@ -33,26 +33,26 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
     private void setPlayer() {
         mHandler = new Handler();
 
-        mDataBinding.d.setText("00:00");
-        mDataBinding.e.setText(SpanTextBuilder.create(" / ").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.c.setMax((int) videoLength);
-        mDataBinding.f.setVideoPath(videoPath);
-        mDataBinding.f.seekTo(1);
-        mDataBinding.f.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.tvPlayLeft.setText("00:00");
+        mDataBinding.tvPlayRight.setText(SpanTextBuilder.create(" / ").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.sbPlay.setMax((int) videoLength);
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mp) {
-                mDataBinding.d.setText("00:00");
-                mDataBinding.a.setImageResource(R.drawable.abof4);
-                mDataBinding.f.seekTo(1);
-                mDataBinding.c.setProgress(0);
+                mDataBinding.tvPlayLeft.setText("00:00");
+                mDataBinding.ivPlayStart.setImageResource(R.drawable.abof4);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.sbPlay.setProgress(0);
                 // Stops the refresh loop at the end of playback so it does not keep posting after
                 // the counters are reset.
                 stopTime();
             }
         });
-        mDataBinding.f.seekTo(1);
-        mDataBinding.a.setImageResource(R.drawable.abofangzhong3);
-        mDataBinding.f.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangzhong3);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -69,8 +69,8 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
 
         @Override
         public void run() {
-            mDataBinding.d.setText(TimeUtil.getMmss(mDataBinding.f.getCurrentPosition()));
-            mDataBinding.c.setProgress(mDataBinding.f.getCurrentPosition());
+            mDataBinding.tvPlayLeft.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.sbPlay.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself every 500 ms until stopTime removes it.
             mHandler.postDelayed(this, 500);
         }
@@ -89,13 +89,13 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoDetailBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivPlayStart.setOnClickListener(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -103,12 +103,12 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPlayStart:
-                if (mDataBinding.f.isPlaying()) {
-                    mDataBinding.a.setImageResource(R.drawable.abof4);
-                    mDataBinding.f.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.abof4);
+                    mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.a.setImageResource(R.drawable.abofangzhong3);
-                    mDataBinding.f.start();
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangzhong3);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -130,9 +130,9 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
         super.onResume();
         // Playback restarts from position 1 each time the screen resumes, so coming back replays
         // from the start.
-        mDataBinding.f.seekTo(1);
-        mDataBinding.a.setImageResource(R.drawable.abofangzhong3);
-        mDataBinding.f.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangzhong3);
+        mDataBinding.videoView.start();
         startTime();
     }
 

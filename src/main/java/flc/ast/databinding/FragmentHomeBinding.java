@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout llTools;
+
+    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout llTools
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTools = llTools;
+    }
+}
