@@ -1,6 +1,7 @@
 // Stand-in for the maker's base activity library (stark.common.basic, not served): sets the layout
 // that onCreate() names up with data binding, then calls initView() and initData(); view clicks go
-// to onClickCallback, adapter clicks to onItemClickCallback; showDialog shows a progress dialog.
+// to onClickCallback, adapter clicks to onItemClickCallback; showDialog shows a progress dialog;
+// permission answers go to StkPermissionHelper.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import stark.common.basic.utils.StkPermissionHelper;
+
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends FragmentActivity
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
@@ -30,9 +33,28 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        StkPermissionHelper.attach(this);
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StkPermissionHelper.attach(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StkPermissionHelper.onResult(requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        StkPermissionHelper.onResult(requestCode);
     }
 
     /** The layout of this screen. */

@@ -1,0 +1,10 @@
+package util;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+public class DpConverter {
+
+    public static int dpToPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+}
