@@ -47,6 +47,10 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     private final List<Tool> mTools = new ArrayList<>();
 
+    {
+        // One entry per tool screen, in the order they show.
+    }
+
     @Override
     public int onCreate() {
         return R.layout.fragment_home;

@@ -1,0 +1,49 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import mydxx.glgjx.mes.R;
+
+/** Opens a tool as a person does: the home screen, a tap on the tool, the picker's answer. */
+public final class ToolLauncher {
+
+    /**
+     * Taps the tool titled title on the home screen, answers Android's picker (if it asks) with the
+     * files, and returns the intent of the screen the tool starts.
+     */
+    public static Intent open(String title, File... picked) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tools = home.findViewById(R.id.llTools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            View entry = tools.getChildAt(i);
+            if (title.contentEquals(((TextView) entry).getText())) entry.performClick();
+        }
+        ShadowActivity shadow = shadowOf(home);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        if (pick == null) return shadow.getNextStartedActivity();
+        if (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) return pick.intent;
+        Intent data = new Intent();
+        if (picked.length == 1) {
+            data.setData(Uri.fromFile(picked[0]));
+        } else {
+            ClipData clip = ClipData.newRawUri("", Uri.fromFile(picked[0]));
+            for (int i = 1; i < picked.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(picked[i])));
+            data.setClipData(clip);
+        }
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, data);
+        return shadow.getNextStartedActivity();
+    }
+}
