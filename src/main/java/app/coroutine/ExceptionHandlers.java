@@ -3,7 +3,7 @@ package app.coroutine;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ListUtils;
+import util.ListUtils;
 import context.ExecutionContext;
 import result.Results;
 import sequence.SequenceCollectors;

@@ -12,6 +12,11 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
         super(null);
     }
 
+    /** The maker's adapter also takes a number (FrameAdapter passes 8); this one does not read it. */
+    public StkProviderMultiAdapter(int count) {
+        this();
+    }
+
     @Override
     protected int getItemType(List<? extends T> data, int position) {
         return 1;

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that carries an executor, a timeout in milliseconds and a completer to CameraX.e or
@@ -23,7 +23,7 @@ public final class g_2 implements Runnable {
      * Argument order differs from the other constructor: here the pending result comes second and
      * the timeout last.
      */
-    public g_2(Executor executor, PendingResult pendingResult, CallbackToFutureAdapter.Completer completer, long timeoutMillis) {
+    public g_2(Executor executor, ListenableFuture pendingResult, CallbackToFutureAdapter.Completer completer, long timeoutMillis) {
         this.a = 1;
         this.c = executor;
         this.b = pendingResult;
@@ -47,7 +47,7 @@ public final class g_2 implements Runnable {
                 return;
             default:
                 // Any kind but 0 goes here. The executor is passed first and the timeout last.
-                DeferrableSurfaces.d(this.c, (PendingResult)this.b, this.e, this.d);
+                DeferrableSurfaces.d(this.c, (ListenableFuture)this.b, this.e, this.d);
         }
     }
 }

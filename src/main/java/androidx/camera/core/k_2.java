@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Implements three callback interfaces. Each method casts b to the type one constructor stores, so
@@ -49,7 +49,7 @@ public final class k_2 implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public final PendingResult capture(ImageCapture.ImageCaptureRequest request) {
+    public final ListenableFuture capture(ImageCapture.ImageCaptureRequest request) {
         // Ignores a. b must be the ImageCapture stored by the kind 1 constructor.
         return ImageCapture.i((ImageCapture)this.b, request);
     }

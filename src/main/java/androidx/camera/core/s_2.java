@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.ExecutorService;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable with one stored object, mapped to four calls by kind.
@@ -14,7 +14,7 @@ public final class s_2 implements Runnable {
     public final int a;
     public final Object b;
 
-    public s_2(PendingResult pendingResult) {
+    public s_2(ListenableFuture pendingResult) {
         this.a = 2;
         this.b = pendingResult;
     }
@@ -46,7 +46,7 @@ public final class s_2 implements Runnable {
                 ImageCapture.c((ExecutorService)this.b);
                 return;
             case 2:
-                ImageCapture.e((PendingResult)this.b);
+                ImageCapture.e((ListenableFuture)this.b);
                 return;
             // Any kind beyond 2 calls quitSafely, so b must be the HandlerThread. Already queued
             // messages still run before the looper stops.

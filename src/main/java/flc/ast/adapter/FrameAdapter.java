@@ -11,7 +11,7 @@ import flc.ast.bean.FrameBean;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.container.StkFrameLayout;
@@ -23,7 +23,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<FrameBean> {
         addItemProvider(new FrameItemProvider());
     }
 
-    public class FrameItemProvider extends ItemProvider {
+    public class FrameItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -2,14 +2,14 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import filter.CameraFilter;
+import com.otaliastudios.cameraview.filter.Filter;
 
 @Keep
 public class MyCameraFilterBean {
 
     private String name;
     private String color;
-    private CameraFilter filter;
+    private Filter filter;
 
     /**
      * Selection flag; the bean never clears it on its own, and callers toggle it through
@@ -17,7 +17,7 @@ public class MyCameraFilterBean {
      */
     private boolean isSelect;
 
-    public MyCameraFilterBean(String name, String color, CameraFilter filter, boolean isSelect) {
+    public MyCameraFilterBean(String name, String color, Filter filter, boolean isSelect) {
         this.name = name;
         this.color = color;
         this.filter = filter;
@@ -32,11 +32,11 @@ public class MyCameraFilterBean {
         isSelect = select;
     }
 
-    public CameraFilter getFilter() {
+    public Filter getFilter() {
         return filter;
     }
 
-    public void setFilter(CameraFilter filter) {
+    public void setFilter(Filter filter) {
         this.filter = filter;
     }
 

@@ -1,0 +1,7 @@
+package app.coroutine;
+
+/**
+ * The state a job is in.
+ */
+public interface JobState {
+}

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * Receives the result of a suspended call.
+ */
+public interface SuspendCallback<T> {
+}

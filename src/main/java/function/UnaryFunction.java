@@ -1,0 +1,5 @@
+package function;
+
+public interface UnaryFunction<T, R> {
+    R invoke(T t);
+}

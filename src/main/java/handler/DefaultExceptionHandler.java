@@ -1,0 +1,15 @@
+package handler;
+
+import app.coroutine.CoroutineExceptionHandler;
+import context.ExecutionContext;
+
+/**
+ * The handler loaded by default. It adds nothing: the exception still goes to the thread's
+ * uncaught exception handler after it.
+ */
+public class DefaultExceptionHandler implements CoroutineExceptionHandler {
+
+    @Override
+    public void handleException(ExecutionContext context, Throwable exception) {
+    }
+}

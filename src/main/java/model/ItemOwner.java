@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What a resource item belongs to.
+ */
+public interface ItemOwner {
+}

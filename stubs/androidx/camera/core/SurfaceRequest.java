@@ -1,0 +1,9 @@
+// Stand-in for CameraX's SurfaceRequest (androidx.camera, not served on Maven Central): only what the
+// first commit's CameraX lambda classes call; this app never starts CameraX, so nothing runs it.
+package androidx.camera.core;
+
+public class SurfaceRequest {
+
+    public static void e(SurfaceRequest surfaceRequest) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageAnalysisConfig (androidx.camera, not served on Maven Central): only what the
+// first commit's CameraX lambda classes call; this app never starts CameraX, so nothing runs it.
+package androidx.camera.core.impl;
+
+public class ImageAnalysisConfig {
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX's ImageReaderProxy (androidx.camera, not served on Maven Central): only what the
+// first commit's CameraX lambda classes call; this app never starts CameraX, so nothing runs it.
+package androidx.camera.core.impl;
+
+public interface ImageReaderProxy {
+
+    interface OnImageAvailableListener {
+        void onImageAvailable(ImageReaderProxy imageReader);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the HTTP call dispatcher's DispatchingCalls (a call whose outcome is delivered on another
+// executor; not served): only what the first commit's androidx/camera/core/w_2 uses.
+package remote;
+
+public class DispatchingCalls {
+
+    public interface Call {
+        boolean isCanceled();
+    }
+
+    public static class DispatchingCall {
+        public Call delegate;
+
+        public static class ForwardingCallback {
+            public DispatchingCall this$0;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the HTTP call dispatcher's ResultCallback (a call whose outcome is delivered on another
+// executor; not served): only what the first commit's androidx/camera/core/w_2 uses.
+package remote;
+
+public interface ResultCallback {
+    void onResponse(DispatchingCalls.DispatchingCall call, CallResult response);
+
+    void onFailure(DispatchingCalls.DispatchingCall call, Throwable failure);
+}
