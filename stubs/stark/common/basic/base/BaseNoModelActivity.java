@@ -25,7 +25,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends FragmentActivity
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
-    protected DB mDataBinding;
+    public DB mDataBinding;
     protected Context mContext;
     private ProgressDialog mDialog;
 

@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import commonutil.FileUtil2;
-import commonutil.StorageUtil2;
+import util.FileUtil2;
+import util.StorageUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioExtractionBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import videoapi.VideoProcessListener;
-import videoapi.VideoProcessor;
+import processor.VideoProcessListener;
+import processor.VideoProcessor;
 
-import videokit.VideoProcessorHolder;
+import holder.VideoProcessorHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvPlayLeft.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -87,7 +87,7 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
                     @Override
                     public void onSuccess(String outPath) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.extract_suc));
+                        ToastUtils.showShort(getString(R.string.extract_suc));
                         // The callback parameter shadows the field, so the field has to be
                         // qualified.
                         AudioExtractionActivity.this.outPath = outPath;
@@ -95,9 +95,9 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
                     }
 
                     @Override
-                    public void onError(String errorMsg) {
+                    public void onFailure(String errorMsg) {
                         dismissDialog();
-                        ToastUtils.b(R.string.extract_def);
+                        ToastUtils.showShort(R.string.extract_def);
                     }
                 });
     }
@@ -160,9 +160,9 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.tvVideoCurrentTime.setText("00:00");
+        mDataBinding.tvPlayLeft.setText("00:00");
         // Shows the total time with a leading separator, for example " / 03:25".
-        mDataBinding.tvVideoTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvPlayRight.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(videoLength)).toString());
         //播放视频
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -171,7 +171,7 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
             public void onCompletion(MediaPlayer mp) {
                 // On completion, resets the label and icon, seeks back to 1 ms and stops the time
                 // updates.
-                mDataBinding.tvVideoCurrentTime.setText("00:00");
+                mDataBinding.tvPlayLeft.setText("00:00");
                 mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinzhong2);
                 mDataBinding.videoView.seekTo(1);
                 stopTime();
@@ -202,8 +202,8 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivAudioExtractionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -294,10 +294,10 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
     public void onUpdatePlayTime(int curTime, int totalTime) {
         // The seek bar works in whole seconds. For example, a total of 125400 ms gives a max of
         // 125.
-        mDataBinding.sbAudioProgress.setMax(totalTime / 1000);
-        mDataBinding.sbAudioProgress.setProgress(curTime / 1000);
-        mDataBinding.tvAudioCurrentTime.setText(TimeUtil.getMmss(curTime));
-        mDataBinding.tvAudioTotalTime.setText(new StringBuilder("/").append(TimeUtil.getMmss(totalTime)).toString());
+        mDataBinding.sbPlay.setMax(totalTime / 1000);
+        mDataBinding.sbPlay.setProgress(curTime / 1000);
+        mDataBinding.tvPlayLeftText.setText(TimeUtil.getMmss(curTime));
+        mDataBinding.tvPlayRightText.setText(new StringBuilder("/").append(TimeUtil.getMmss(totalTime)).toString());
     }
 
 }

@@ -29,7 +29,7 @@ public class StickerOverlayCallback implements RxUtil.Callback<Boolean> {
     public void doBackground(ObservableEmitter<Boolean> observableEmitter) {
         // The snapshot covers the layer at its on-screen size, which setSticker keeps equal to the
         // video view.
-        Bitmap bitmap = BitmapUtil.getViewBitmap(activity.mDataBinding.stickerView);
+        Bitmap bitmap = BitmapUtil.getViewBitmap(activity.mDataBinding.ivStickerView);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         // 压缩存储路径
         observableEmitter.onNext(BitmapUtil.saveBitmap(bitmap, imagePath, Bitmap.CompressFormat.PNG));

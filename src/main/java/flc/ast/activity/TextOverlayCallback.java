@@ -28,7 +28,7 @@ public class TextOverlayCallback implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> observableEmitter) {
         // Captured after ivTextConfirm hides the dashed box, so only the text itself is drawn.
-        Bitmap bitmap = BitmapUtil.getViewBitmap(activity.mDataBinding.stickerTextView);
+        Bitmap bitmap = BitmapUtil.getViewBitmap(activity.mDataBinding.txtStickerView);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         // 压缩存储路径
         observableEmitter.onNext(BitmapUtil.saveBitmap(bitmap, imagePath, Bitmap.CompressFormat.PNG));

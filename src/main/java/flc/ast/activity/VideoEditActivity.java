@@ -5,6 +5,7 @@ import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -135,7 +136,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvPlayLeft.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -144,7 +145,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void cutVideo() {
         // Both times are 0 only if the track view never reported a clip slider move.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
         } else {
             // Save stays disabled while the cut runs, and both outcomes re-enable it.
             mDataBinding.ivVideoEditSave.setEnabled(false);
@@ -167,14 +168,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     // The copy goes to a new file under /myTemp, which onDestroy deletes.
                     FileUtil2.copyFile(newVideoPath, FileUtil.generateFilePath("/myTemp", ".mp4"));
                     mDataBinding.ivVideoEditSave.setEnabled(true);
-                    ToastUtils.b(R.string.cut_suc);
+                    ToastUtils.showShort(R.string.cut_suc);
                 }
 
                 @Override
                 public void onFailure(String msg) {
                     dismissDialog();
                     mDataBinding.ivVideoEditSave.setEnabled(true);
-                    ToastUtils.b(R.string.cut_def);
+                    ToastUtils.showShort(R.string.cut_def);
                 }
             };
             ((VideoProcessorImpl) videoProcessor).cut(videoPath, currentSeekTime, targetSeekTime, videoProcessListener);
@@ -201,7 +202,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onSuccess(String newVideoPath) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.speed_suc));
+                ToastUtils.showShort(getString(R.string.speed_suc));
                 savePath = newVideoPath;
 
                 VideoEditActivity.videoPath = savePath;
@@ -214,7 +215,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onFailure(String msg) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.speed_def));
+                ToastUtils.showShort(getString(R.string.speed_def));
             }
         };
         ((VideoProcessorImpl) videoProcessor).changeSpeed(videoPath, speed, 1, videoProcessListener);
@@ -237,17 +238,17 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivVideoEditBack.setOnClickListener(v -> onBackPressed());
         //滤镜
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvVideoFilterList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new VideoFilterAdapter();
-        mDataBinding.rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvVideoFilterList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         //音乐
-        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvVideoMusicList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         musicAdapter = new VideoMusicAdapter();
-        mDataBinding.rvMusic.setAdapter(musicAdapter);
+        mDataBinding.rvVideoMusicList.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
         //变速
         minSpeed = 0.25F;
@@ -277,20 +278,20 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         int defProg = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
         mDataBinding.sbSpeed.setProgress(defProg);
         //贴纸
-        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvVideoStickerList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new VideoStickerAdapter();
-        mDataBinding.rvSticker.setAdapter(stickerAdapter);
+        mDataBinding.rvVideoStickerList.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         //文字
-        mDataBinding.rvTextColor.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvVideoTextColorList.setLayoutManager(new GridLayoutManager(mContext, 8));
         colorAdapter = new ColorAdapter();
-        mDataBinding.rvTextColor.setAdapter(colorAdapter);
+        mDataBinding.rvVideoTextColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
 
         //点击事件
         mDataBinding.ivPlayStart.setOnClickListener(this);//播放
-        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivPlayFull.setOnClickListener(this);
 
         mDataBinding.ivVideoEditSave.setOnClickListener(this);//保存
         mDataBinding.ivVideoCut.setOnClickListener(this);//剪辑
@@ -429,7 +430,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                         seekBar.setVisibility(View.GONE);
 
                         llVideoSaveSuc.setVisibility(View.VISIBLE);
-                        new Handler().postDelayed(new SaveDialogDismissTask(this),1000);
+                        new Handler().postDelayed(new SaveDialogDismissTask(mySaveDialog),1000);
                     }
                 });
             }
@@ -440,8 +441,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void setPlayer() {
         // startTime and stopTime use mHandler, which is created only here.
         mHandler = new Handler();
-        mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
+        mDataBinding.tvPlayLeft.setText("00:00");
+        mDataBinding.tvPlayRight.setText(" / " + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);//初次播放问题
 
@@ -449,7 +450,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvCurrentTime.setText("00:00");
+                mDataBinding.tvPlayLeft.setText("00:00");
                 mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinzhong2);
                 mDataBinding.videoView.seekTo(1);
                 stopTime();
@@ -475,15 +476,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Both layers must be RelativeLayout children for this cast.
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.ivStickerView.getLayoutParams();
                 params.width = right - left;//编辑区视频宽
                 params.height = bottom - top;//编辑区视频高
-                mDataBinding.stickerView.setLayoutParams(params);
+                mDataBinding.ivStickerView.setLayoutParams(params);
                 //文字
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mDataBinding.stickerTextView.getLayoutParams();
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mDataBinding.txtStickerView.getLayoutParams();
                 params1.width = params.width;
                 params1.height = params.height;
-                mDataBinding.stickerTextView.setLayoutParams(params1);
+                mDataBinding.txtStickerView.setLayoutParams(params1);
 
             }
         });
@@ -517,11 +518,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         switch (v.getId()) {
             //编辑取消
             case R.id.ivCutCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoCut.setVisibility(View.GONE);
                 break;
             case R.id.ivFilterCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoFilter.setVisibility(View.GONE);
                 // Drops any filter preview and goes back to the last confirmed file.
                 videoPath = oldPath;
@@ -529,22 +530,22 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 startTime();
                 break;
             case R.id.ivVideoFilter:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoFilter.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivVideoCut:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoCut.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivVideoEditSave:
                 saveVideo();
                 break;
             case R.id.ivVideoMusic:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoMusic.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivMusicCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoMusic.setVisibility(View.GONE);
                 // Drops the music preview and goes back to the last confirmed file.
                 videoPath = oldPath;
@@ -552,40 +553,40 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 startTime();
                 break;
             case R.id.ivStickerCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoSticker.setVisibility(View.GONE);
                 // No path is restored here. The current videoPath is simply reloaded.
                 mDataBinding.videoView.setVideoPath(videoPath);
                 startTime();
                 break;
             case R.id.ivVideoSticker:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoSticker.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoText.setVisibility(View.GONE);
                 mDataBinding.videoView.setVideoPath(videoPath);
                 startTime();
                 break;
             case R.id.ivVideoText:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoText.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSpeedCancel:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoSpeed.setVisibility(View.GONE);
                 mDataBinding.videoView.setVideoPath(videoPath);
                 startTime();
                 break;
             case R.id.ivVideoSpeed:
-                mDataBinding.llVideoEdit.setVisibility(View.GONE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.GONE);
                 mDataBinding.llVideoSpeed.setVisibility(View.VISIBLE);
                 break;
             //保存提示
             case R.id.tvGoRecord:
                 mySaveDialog.dismiss();
-                startActivity(VideoRecordActivity.class);
+                startActivity(new Intent().setClassName(mContext, "flc.ast.activity.VideoRecordActivity"));
                 break;
             //音乐眼睛
             case R.id.llMusicClose:
@@ -602,17 +603,17 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             //文字添加文字
             case R.id.ivTextAdd:
                 KeyboardUtil.hideKeyboard(VideoEditActivity.this);
-                if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                if (TextUtils.isEmpty(mDataBinding.etTextContent.getText().toString())) {
+                    ToastUtils.showShort(R.string.please_input_text);
                     // This return leaves the whole method, so an empty input keeps the text
                     // already on the layer.
                     return;
                 }
-                mDataBinding.stickerTextView.setText(mDataBinding.etText.getText().toString());
+                mDataBinding.txtStickerView.setText(mDataBinding.etTextContent.getText().toString());
                 break;
             //滤镜
             case R.id.ivFilterConfirm:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoFilter.setVisibility(View.GONE);
                 // Confirming makes the previewed file the one to save and the base for the next
                 // cancel.
@@ -623,7 +624,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             //音乐
             case R.id.ivMusicConfirm:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoMusic.setVisibility(View.GONE);
                 // Same commit as for the filter: the mixed file becomes savePath and oldPath.
                 savePath = videoPath;
@@ -633,32 +634,32 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             //快慢
             case R.id.ivSpeedConfirm:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoSpeed.setVisibility(View.GONE);
                 videoSpeed();
                 break;
             //贴纸
             case R.id.ivStickerConfirm:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoSticker.setVisibility(View.GONE);
                 // The helper frame is hidden before capture so it does not end up in the burned-in
                 // image.
-                mDataBinding.stickerView.setShowHelpToolFlag(false);//贴纸框消失
+                mDataBinding.ivStickerView.setShowHelpToolFlag(false);//贴纸框消失
                 videoSticker();
                 break;
             //文字
             case R.id.ivTextConfirm:
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoText.setVisibility(View.GONE);
                 // The dashed box is hidden before capture so it does not end up in the burned-in
                 // image.
-                mDataBinding.stickerTextView.setShowHelpBox(false);//文字虚线框消失
+                mDataBinding.txtStickerView.setShowHelpBox(false);//文字虚线框消失
                 videoText();
                 break;
             case R.id.ivCutConfirm:
                 // The cut runs asynchronously, and the panel closes without waiting for it.
                 cutVideo();
-                mDataBinding.llVideoEdit.setVisibility(View.VISIBLE);
+                mDataBinding.llVideoEditBottom.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoCut.setVisibility(View.GONE);
                 break;
             case R.id.ivPlayStart:
@@ -718,10 +719,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         savePath = videoPath;//保存之后视频替换
         oldPath = videoPath;//保存之前视频路径
         //剪辑
-        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.trackView.a(videoPath, videoLength, true, 0L, videoLength, 1.0F);
-        mDataBinding.trackView.setClipVideoListener(this);
+        mDataBinding.bottomTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.bottomTrackView.a(videoPath, videoLength, true, 0L, videoLength, 1.0F);
+        mDataBinding.bottomTrackView.setClipVideoListener(this);
 
 
         List<MyVideoFilterBean> videoFilterList = new ArrayList<>();
@@ -787,7 +788,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         textColorList.add(new MyColorBean("#46D5AF", false));
         textColorList.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(textColorList);
-        mDataBinding.stickerTextView.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor("#000000"));
 
         // Called last, so the dialog fields exist before any save click.
         saveDialog();
@@ -920,7 +921,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                         @Override
                         public void run() {
                             dismissDialog();
-                            ToastUtils.b(R.string.video_music_fail);
+                            ToastUtils.showShort(R.string.video_music_fail);
                         }
                     });
                 }
@@ -941,7 +942,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             //添加设置图片
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());//获取贴纸图片bitmap
             // Decoded from the drawable resource of the tapped sticker.
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.ivStickerView.a(bitmap);
             //文字颜色
         } else if (adapter == colorAdapter) {
             colorAdapter.getItem(colorPos).setSelect(false);
@@ -950,7 +951,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             colorAdapter.getItem(position).setSelect(true);
             colorAdapter.notifyItemChanged(position);
             // The color strings are "#RRGGBB" hex, as Color.parseColor requires.
-            mDataBinding.stickerTextView.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+            mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
         }
     }
 }

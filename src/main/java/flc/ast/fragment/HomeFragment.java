@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.AudioExtractionActivity;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -49,6 +51,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_video_edit, VideoEditActivity.class, "video/*", false, p -> VideoEditActivity.videoPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_audio_extraction, AudioExtractionActivity.class, "video/*", false, p -> AudioExtractionActivity.videoPath = p.get(0)));
     }
 
     @Override
