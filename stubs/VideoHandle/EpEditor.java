@@ -49,11 +49,11 @@ public class EpEditor {
 
     /** Clips the audio and changes its pitch and tempo; the output's extension names its format. */
     public static void audioExec(EpAudio epAudio, String outPath, OnEditorListener listener) {
-        List<String> cmd = new ArrayList<>(Arrays.asList("-i", epAudio.audioPath));
+        List<String> cmd = new ArrayList<>();
         if (epAudio.clipDuration > 0 || epAudio.clipStart > 0) {
             cmd.addAll(Arrays.asList("-ss", String.valueOf(epAudio.clipStart), "-t", String.valueOf(epAudio.clipDuration)));
         }
-        cmd.addAll(Arrays.asList("-af", "rubberband=pitch=" + epAudio.pitch + ":tempo=" + epAudio.tempo, outPath));
+        cmd.addAll(Arrays.asList("-i", epAudio.audioPath, "-af", "rubberband=pitch=" + epAudio.pitch + ":tempo=" + epAudio.tempo, outPath));
         execCmd(cmd, listener);
     }
 

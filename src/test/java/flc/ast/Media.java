@@ -43,7 +43,16 @@ public final class Media {
 
     /** The mean volume in dB of the sound below 600 Hz. */
     public static double lowVolume(String path) throws Exception {
-        String out = new String(run(true, "ffmpeg", "-i", path, "-af", "lowpass=f=600,lowpass=f=600,lowpass=f=600,volumedetect", "-f", "null", "-"));
+        return volume(path, "lowpass=f=600,lowpass=f=600,lowpass=f=600,");
+    }
+
+    /** The mean volume in dB. */
+    public static double volume(String path) throws Exception {
+        return volume(path, "");
+    }
+
+    private static double volume(String path, String filters) throws Exception {
+        String out = new String(run(true, "ffmpeg", "-i", path, "-af", filters + "volumedetect", "-f", "null", "-"));
         Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+|-inf) dB").matcher(out);
         return m.find() && !m.group(1).equals("-inf") ? Double.parseDouble(m.group(1)) : -200;
     }
