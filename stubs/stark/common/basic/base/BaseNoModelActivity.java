@@ -109,4 +109,9 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
             mDialog.dismiss();
         }
     }
+
+    /** Closes the progress dialog after the delay in milliseconds. */
+    public void dismissDialog(long delayMillis) {
+        getWindow().getDecorView().postDelayed(this::dismissDialog, delayMillis);
+    }
 }

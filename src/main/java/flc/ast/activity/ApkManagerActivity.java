@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ApkClickListener;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeExporter;
@@ -57,7 +58,7 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
                 appAdapter.notifyDataSetChanged();
                 mDataBinding.ivApkRecord.setVisibility(View.GONE);
                 mDataBinding.ivApkManage.setVisibility(View.GONE);
-                mDataBinding.llManageBar.setVisibility(View.VISIBLE);
+                mDataBinding.llManage.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivApkRecord:
                 startActivity(ExportRecordActivity.class);
@@ -70,13 +71,13 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
                 appAdapter.notifyDataSetChanged();
                 mDataBinding.ivApkRecord.setVisibility(View.VISIBLE);
                 mDataBinding.ivApkManage.setVisibility(View.VISIBLE);
-                mDataBinding.llManageBar.setVisibility(View.GONE);
+                mDataBinding.llManage.setVisibility(View.GONE);
                 break;
             case R.id.ivManageExport:
                 // Export needs exactly one selection, which is why exportAfter can read
                 // listSel.get(0).
                 if (listSel.size() != 1) {
-                    ToastUtils.c(getString(R.string.please_sel_one));
+                    ToastUtils.showShort(getString(R.string.please_sel_one));
                 } else {
                     // The permission request is asynchronous, and edit mode ends without waiting
                     // for it. listSel is not cleared here, so the grant callback still sees the
@@ -87,7 +88,7 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
                     appAdapter.notifyDataSetChanged();
                     mDataBinding.ivApkRecord.setVisibility(View.VISIBLE);
                     mDataBinding.ivApkManage.setVisibility(View.VISIBLE);
-                    mDataBinding.llManageBar.setVisibility(View.GONE);
+                    mDataBinding.llManage.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -100,7 +101,7 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivApkBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivApkManageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -137,7 +138,6 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
         for (ApkBean apk : listSel) {
             // Always the first selected package; with one selection the loop body runs once.
             String pkgName = listSel.get(0).pkgName;
-            AeExporter.getInstance().export(pkgName);
             //当目标apk文件存在，弹出文件覆盖提示框
             if (AeExporter.getInstance().isExportExist(pkgName)) {
                 String tip = getString(R.string.ae_apk_exist_tip_fmt, AeExporter.getExportFileName(pkgName),
@@ -154,7 +154,7 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
                 return;
             }
 
-            String tip = getString(R.string.ae_apk_not_exist_tip_fmt, com.blankj.utilcode.util.c_2.f(pkgName),
+            String tip = getString(R.string.ae_apk_not_exist_tip_fmt, AppUtils.getAppName(pkgName),
                 AeExporter.getExportRootDir());
 
             // Only the right button gets a listener, so the left button just closes the dialog.
@@ -216,10 +216,10 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
                 // An empty result shows the no-data view instead of the list.
                 if (ListUtils.isEmpty(pNames)) {
                     mDataBinding.rvApkList.setVisibility(View.GONE);
-                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.ivApkManageNoData.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.rvApkList.setVisibility(View.VISIBLE);
-                    mDataBinding.tvNoData.setVisibility(View.GONE);
+                    mDataBinding.ivApkManageNoData.setVisibility(View.GONE);
                     // Each bean holds only the package name.
                     List<ApkBean> infoList = new ArrayList<>();
                     for (String pName : pNames) {
@@ -248,7 +248,7 @@ public class ApkManagerActivity extends BaseAc<ActivityApkManagerBinding> {
             public void accept(Boolean res) {
                 dismissDialog();
                 // A null result counts as failure.
-                ToastUtils.c(getString(res != null && res ? R.string.export_success : R.string.export_failure));
+                ToastUtils.showShort(getString(res != null && res ? R.string.export_success : R.string.export_failure));
             }
         });
     }

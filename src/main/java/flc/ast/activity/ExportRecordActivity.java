@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import util.ListUtils;
 
 import mydxx.glgjx.mes.R;
 
@@ -80,16 +80,16 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
                 mDataBinding.manageLayout.setVisibility(View.GONE);
                 // Rebuilds the list from the exporter so the deleted records drop out.
                 loadApks();
-                ToastUtils.c(getString(R.string.delete_suc));
+                ToastUtils.showShort(getString(R.string.delete_suc));
                 break;
             case R.id.ivManageInstall:
                 // Launching needs exactly one selection; zero or several show a hint and keep
                 // manage mode open.
                 if (listSel.size() != 1) {
-                    ToastUtils.c(getString(R.string.please_sel_one));
+                    ToastUtils.showShort(getString(R.string.please_sel_one));
                     return;
                 }
-                startActivity(AppLaunchIntent.createLaunchIntent(com.blankj.utilcode.util.c_2.h(listSel.get(0).pkgName)));
+                startActivity(AppLaunchIntent.createLaunchIntent(listSel.get(0).pkgName));
                 break;
         }
     }

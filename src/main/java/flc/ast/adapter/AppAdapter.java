@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import util.FileUtil2;
@@ -12,8 +13,6 @@ import util.FileUtil2;
 import flc.ast.bean.ApkBean;
 
 import mydxx.glgjx.mes.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -35,7 +34,7 @@ public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
         addItemProvider(new AppItemProvider());
     }
 
-    public class AppItemProvider extends ItemProvider {
+    public class AppItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -50,10 +49,10 @@ public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             ApkBean apkBean = (ApkBean) o;
-            baseViewHolder.setText(R.id.tvAppItemName, c_2.f(apkBean.pkgName) + "(" + c_2.j(apkBean.pkgName) + ")");
+            baseViewHolder.setText(R.id.tvAppItemName, AppUtils.getAppName(apkBean.pkgName) + "(" + AppUtils.getAppVersionName(apkBean.pkgName) + ")");
             baseViewHolder.setText(R.id.tvAppItemCreate, getContext().getString(R.string.package_name) + apkBean.pkgName +
-                    "   " + FileUtil2.formatSize(c_2.h(apkBean.pkgName)));
-            baseViewHolder.setImageDrawable(R.id.ivAppItemImg, c_2.b(apkBean.pkgName));
+                    "   " + FileUtil2.formatSize(FileUtil2.getFileSize(AppUtils.getAppPath(apkBean.pkgName))));
+            baseViewHolder.setImageDrawable(R.id.ivAppItemImg, AppUtils.getAppIcon(apkBean.pkgName));
             // The icon follows isSelected even while hidden, so turning editMode on shows the
             // current selection right away.
             baseViewHolder.setImageResource(R.id.ivAppItemSel, apkBean.isSelected() ? R.drawable.axuanz : R.drawable.aweixuanzhong);
