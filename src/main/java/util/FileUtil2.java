@@ -72,6 +72,11 @@ public class FileUtil2 {
         return FileUtils.getLength(path);
     }
 
+    /** The size of the file at the path as text, as getSize. */
+    public static String formatSize(String path) {
+        return getSize(path);
+    }
+
     public static String formatSize(long bytes) {
         return ConvertUtils.byte2FitMemorySize(bytes);
     }

@@ -51,7 +51,7 @@ public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
             ApkBean apkBean = (ApkBean) o;
             baseViewHolder.setText(R.id.tvAppItemName, AppUtils.getAppName(apkBean.pkgName) + "(" + AppUtils.getAppVersionName(apkBean.pkgName) + ")");
             baseViewHolder.setText(R.id.tvAppItemCreate, getContext().getString(R.string.package_name) + apkBean.pkgName +
-                    "   " + FileUtil2.formatSize(FileUtil2.getFileSize(AppUtils.getAppPath(apkBean.pkgName))));
+                    "   " + FileUtil2.formatSize(AppUtils.getAppPath(apkBean.pkgName)));
             baseViewHolder.setImageDrawable(R.id.ivAppItemImg, AppUtils.getAppIcon(apkBean.pkgName));
             // The icon follows isSelected even while hidden, so turning editMode on shows the
             // current selection right away.
