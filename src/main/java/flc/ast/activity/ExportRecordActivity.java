@@ -125,7 +125,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
                 }
                 // The loading dialog is dismissed in both branches.
-                dismissDialog(500);
+                dismissDialog(500L);
             }
         });
     }

@@ -92,6 +92,8 @@ public class ApkManagerActivityTest {
 
     /** Taps the row of the package in the list. */
     static void tapRow(RecyclerView list, String pkg) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
         AppAdapter adapter = (AppAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).pkgName.equals(pkg)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -119,8 +121,6 @@ public class ApkManagerActivityTest {
 
     private AlertDialog export(String pkg) {
         activity.findViewById(R.id.ivApkManage).performClick();
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         tapRow(list, pkg);
         activity.findViewById(R.id.ivManageExport).performClick();
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -148,6 +148,7 @@ public class ApkManagerActivityTest {
         Files.write(out.toPath(), "earlier".getBytes());
         tap(export(NOTES), AlertDialog.BUTTON_POSITIVE, "Skip");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof GeneralEvtDialog); // no export started
         assertArrayEquals("earlier".getBytes(), Files.readAllBytes(out.toPath()));
 
         tap(export(NOTES), AlertDialog.BUTTON_NEGATIVE, "Replace");
