@@ -1,4 +1,4 @@
-// Stand-in for the maker's list view (stark.common.basic, not served): a plain RecyclerView.
+// Stand-in for the maker's list container (stark.common.basic, not served): a plain RecyclerView.
 package stark.common.basic.view.container;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class StkRecycleView extends RecyclerView {
+
+    public StkRecycleView(Context context) {
+        super(context);
+    }
 
     public StkRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
