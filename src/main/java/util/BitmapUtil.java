@@ -53,9 +53,17 @@ public class BitmapUtil {
         return saveBitmap(bitmap, format);
     }
 
-    /** Saves into the device's picture album; where the album cannot be written, into myTemp. */
+    /**
+     * Saves into the device's picture album; where the album cannot be written (or refuses
+     * utilcode's "image/*" type), into myTemp.
+     */
     public static File saveToAlbum(Bitmap bitmap, Bitmap.CompressFormat format) {
-        File file = ImageUtils.save2Album(bitmap, format);
+        File file;
+        try {
+            file = ImageUtils.save2Album(bitmap, format);
+        } catch (IllegalArgumentException e) {
+            file = null;
+        }
         return file != null ? file : saveBitmap(bitmap, format);
     }
 }

@@ -23,10 +23,10 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.customview.img.StkWatermarkImgView;
 
-import utils.BitmapUtil;
-import utils.DpConverter;
-import utils.FileUtil2;
-import utils.StorageUtil2;
+import util.BitmapUtil;
+import util.DpConverter;
+import util.FileUtil2;
+import util.StorageUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AngleAdapter;

@@ -335,7 +335,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 // The keyboard is hidden before the check. Empty input shows a toast and returns,
                 // so the previous text stays on the sticker.
                 if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.layoutTextSticker.setText(mDataBinding.etText.getText().toString());
@@ -395,7 +395,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     @Override
                     public void accept(String data) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_suc));
+                        ToastUtils.showShort(getString(R.string.save_suc));
                         // Waits another second so the toast is seen before the screen closes.
                         new Handler().postDelayed(() -> finish(), 1000);
                     }

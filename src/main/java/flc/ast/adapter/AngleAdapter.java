@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -30,7 +30,7 @@ public class AngleAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new AngleItemProvider());
     }
 
-    public class AngleItemProvider extends ItemProvider {
+    public class AngleItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.ImgWaterMarkActivity;
+import flc.ast.activity.PuzzleActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -49,6 +51,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_watermark, ImgWaterMarkActivity.class, "image/*", false, p -> ImgWaterMarkActivity.imgPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_puzzle, PuzzleActivity.class, "image/*", true, p -> PuzzleActivity.listPath = p));
     }
 
     @Override

@@ -1,0 +1,94 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import flc.ast.ToolLauncher;
+import mydxx.glgjx.mes.R;
+import util.StorageUtil2;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImgWaterMarkActivityTest {
+
+    @Test
+    public void savesTheTextRunningDownInTheChosenColour() throws Exception {
+        File file = File.createTempFile("pic", ".png");
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = ToolLauncher.open("Watermark", file);
+        ImgWaterMarkActivity activity = Robolectric.buildActivity(ImgWaterMarkActivity.class, intent).setup().get();
+        ImageView view = activity.findViewById(R.id.watermarkImgView);
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) activity.findViewById(R.id.etWatermark)).setText("__________");
+        ((SeekBar) activity.findViewById(R.id.sbSize)).setProgress(40);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The third angle runs the text down, the fourth colour is #F72323.
+        ((RecyclerView) activity.findViewById(R.id.rvAngle)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((RecyclerView) activity.findViewById(R.id.rvColor)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        activity.findViewById(R.id.ivImgWaterMarkSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        File dir = new File(StorageUtil2.getRootPath(), "myImage");
+        for (int i = 0; i < 100 && (dir.list() == null || dir.list().length == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, dir.listFiles().length);
+        byte[] png = Files.readAllBytes(dir.listFiles()[0].toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int w = saved.getWidth(), h = saved.getHeight();
+        int[] px = new int[w * h];
+        saved.getPixels(px, 0, w, 0, 0, w, h);
+        // Underscores drawn down the picture make long red runs down and short ones across.
+        int down = 0, across = 0, grey = 0;
+        for (int x = 0; x < w; x++) {
+            for (int y = 0, run = 0; y < h; y++) {
+                run = isRed(px[y * w + x]) ? run + 1 : 0;
+                down = Math.max(down, run);
+                if (px[y * w + x] == Color.GRAY) grey++;
+            }
+        }
+        for (int y = 0; y < h; y++) {
+            for (int x = 0, run = 0; x < w; x++) {
+                run = isRed(px[y * w + x]) ? run + 1 : 0;
+                across = Math.max(across, run);
+            }
+        }
+        assertTrue("down " + down + " across " + across, down > 80 && across < 10);
+        assertTrue(grey > 1000);
+    }
+
+    private static boolean isRed(int pixel) {
+        return Math.abs(Color.red(pixel) - 0xF7) < 12 && Math.abs(Color.green(pixel) - 0x23) < 12
+                && Math.abs(Color.blue(pixel) - 0x23) < 12;
+    }
+}
