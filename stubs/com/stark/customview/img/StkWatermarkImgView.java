@@ -6,6 +6,7 @@ package com.stark.customview.img;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
@@ -64,11 +65,15 @@ public class StkWatermarkImgView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mText.isEmpty()) return;
+        if (mText.isEmpty() || getDrawable() == null) return;
         float w = getWidth(), h = getHeight(), reach = (float) Math.hypot(w, h);
         float stepX = mPaint.measureText(mText) + mPaint.getTextSize() * 2;
         float stepY = mPaint.getTextSize() * 3;
+        // Only over the picture, not the space beside it.
+        RectF picture = new RectF(getDrawable().getBounds());
+        getImageMatrix().mapRect(picture);
         canvas.save();
+        canvas.clipRect(picture);
         canvas.rotate(mStyle.degrees, w / 2, h / 2);
         for (float y = h / 2 - reach; y < h / 2 + reach; y += stepY) {
             for (float x = w / 2 - reach; x < w / 2 + reach; x += stepX) {

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +46,8 @@ public class ImgWaterMarkActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // External storage is there, as on a phone: the app keeps its folders in its own part.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent intent = ToolLauncher.open("Watermark", file);
         ImgWaterMarkActivity activity = Robolectric.buildActivity(ImgWaterMarkActivity.class, intent).setup().get();
         ImageView view = activity.findViewById(R.id.watermarkImgView);
@@ -57,11 +63,12 @@ public class ImgWaterMarkActivityTest {
         ((RecyclerView) activity.findViewById(R.id.rvColor)).findViewHolderForAdapterPosition(3).itemView.performClick();
         activity.findViewById(R.id.ivImgWaterMarkSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        File dir = new File(StorageUtil2.getRootPath(), "myImage");
-        for (int i = 0; i < 100 && (dir.list() == null || dir.list().length == 0); i++) {
+        View success = ShadowDialog.getLatestDialog().findViewById(R.id.llPicSaveSuc);
+        for (int i = 0; i < 200 && success.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        File dir = new File(StorageUtil2.getRootPath(), "myImage");
         assertEquals(1, dir.listFiles().length);
         byte[] png = Files.readAllBytes(dir.listFiles()[0].toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
