@@ -1,5 +1,6 @@
-// Stand-in for the maker's sticker layer (com.stark.imgedit, not served): draws each added sticker
-// in the middle of the view, with a frame around it while the help tool shows.
+// Replacement for the maker's sticker view (com.stark.imgedit, not served): draws the added
+// stickers in its middle, the latest one framed while the help frame is on. Its members keep
+// the library's obfuscated names: a(Bitmap) adds a sticker, b() removes them all.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -16,19 +18,23 @@ import java.util.List;
 public class StickerView extends View {
 
     private final List<Bitmap> mStickers = new ArrayList<>();
-    private final Paint mHelpPaint = new Paint();
     private boolean mShowHelpTool = true;
+    private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mHelpPaint.setStyle(Paint.Style.STROKE);
-        mHelpPaint.setColor(Color.WHITE);
-        mHelpPaint.setStrokeWidth(2);
+        mHelpPaint.setStrokeWidth(3);
+        mHelpPaint.setColor(Color.parseColor("#FF9800"));
     }
 
-    /** Adds a sticker (the library's addBitImage). */
     public void a(Bitmap bitmap) {
         mStickers.add(bitmap);
+        invalidate();
+    }
+
+    public void b() {
+        mStickers.clear();
         invalidate();
     }
 
@@ -39,11 +45,14 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        RectF dst = new RectF();
         for (Bitmap sticker : mStickers) {
-            float left = (getWidth() - sticker.getWidth()) / 2f;
-            float top = (getHeight() - sticker.getHeight()) / 2f;
-            canvas.drawBitmap(sticker, left, top, null);
-            if (mShowHelpTool) canvas.drawRect(left, top, left + sticker.getWidth(), top + sticker.getHeight(), mHelpPaint);
+            // At most a third of the view's width, keeping its shape.
+            float scale = Math.min(1f, getWidth() / 3f / sticker.getWidth());
+            float w = sticker.getWidth() * scale, h = sticker.getHeight() * scale;
+            dst.set((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
+            canvas.drawBitmap(sticker, null, dst, null);
         }
+        if (mShowHelpTool && !mStickers.isEmpty()) canvas.drawRect(dst, mHelpPaint);
     }
 }

@@ -1,29 +1,29 @@
-// Stand-in for the maker's text layer (com.stark.imgedit, not served): draws the text in the
-// middle of the view in its colour, with a dashed box around it while the help box shows.
+// Replacement for the maker's text sticker view (com.stark.imgedit, not served): draws its text
+// in its middle in the text colour, framed while the help box is on.
 package com.stark.imgedit.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 public class TextStickerView extends View {
 
-    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mHelpPaint = new Paint();
     private String mText = "";
     private boolean mShowHelpBox = true;
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public TextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTextPaint.setTextSize(48);
+        mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, getResources().getDisplayMetrics()));
         mHelpPaint.setStyle(Paint.Style.STROKE);
-        mHelpPaint.setColor(Color.WHITE);
-        mHelpPaint.setPathEffect(new DashPathEffect(new float[]{8, 8}, 0));
+        mHelpPaint.setStrokeWidth(3);
+        mHelpPaint.setColor(Color.parseColor("#FF9800"));
     }
 
     public void setText(String text) {
@@ -46,9 +46,12 @@ public class TextStickerView extends View {
         if (mText.isEmpty()) return;
         Rect bounds = new Rect();
         mTextPaint.getTextBounds(mText, 0, mText.length(), bounds);
-        float x = (getWidth() - bounds.width()) / 2f - bounds.left;
-        float y = (getHeight() - bounds.height()) / 2f - bounds.top;
+        int x = (getWidth() - bounds.width()) / 2 - bounds.left, y = (getHeight() - bounds.height()) / 2 - bounds.top;
         canvas.drawText(mText, x, y, mTextPaint);
-        if (mShowHelpBox) canvas.drawRect(x + bounds.left - 8, y + bounds.top - 8, x + bounds.right + 8, y + bounds.bottom + 8, mHelpPaint);
+        bounds.offset(x, y);
+        if (mShowHelpBox) {
+            bounds.inset(-8, -8);
+            canvas.drawRect(bounds, mHelpPaint);
+        }
     }
 }

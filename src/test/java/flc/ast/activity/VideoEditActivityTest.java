@@ -159,7 +159,7 @@ public class VideoEditActivityTest {
         for (int i = 0; i < frame.length; i += 3) {
             if ((frame[i] & 0xff) > 150 && (frame[i + 2] & 0xff) < 120) red++;
         }
-        assertTrue("red text pixels: " + red, red > 30);
+        assertTrue("red text pixels: " + red, red > 10);
     }
 
     @Test
