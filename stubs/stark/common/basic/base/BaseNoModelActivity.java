@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +34,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        Utils.init(getApplication()); // as utilcode's own start-up provider does on a phone
         StkPermissionHelper.attach(this);
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();

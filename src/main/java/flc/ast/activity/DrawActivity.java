@@ -70,12 +70,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private TextView textView;
 
     private void clearSelection() {
-        mDataBinding.o.setVisibility(View.GONE);
-        mDataBinding.n.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.f.setImageResource(R.drawable.ahb);
-        mDataBinding.e.setImageResource(R.drawable.axpc);
-        mDataBinding.g.setImageResource(R.drawable.adbx);
+        mDataBinding.sbPaint.setVisibility(View.GONE);
+        mDataBinding.sbEraser.setVisibility(View.GONE);
+        mDataBinding.llDrawPolygon.setVisibility(View.GONE);
+        mDataBinding.ivDrawPaint.setImageResource(R.drawable.ahb);
+        mDataBinding.ivDrawEraser.setImageResource(R.drawable.axpc);
+        mDataBinding.ivDrawPolygon.setImageResource(R.drawable.adbx);
     }
 
     /**
@@ -87,13 +87,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mPenBrush.setColor(Color.parseColor(mSelectColor));
         // Matches the slider start below: progress 5 maps to 5 * 2 + 5 = 15.
         mPenBrush.setSize(15);
-        mDataBinding.b.setBrush(mPenBrush);
+        mDataBinding.drawingView.setBrush(mPenBrush);
 
-        mDataBinding.o.setMax(50);
+        mDataBinding.sbPaint.setMax(50);
         // Set before the listener is attached, so this start value does not trigger
         // onProgressChanged.
-        mDataBinding.o.setProgress(5);
-        mDataBinding.o.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPaint.setProgress(5);
+        mDataBinding.sbPaint.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 paintWidth = progress * 2 + 5;
@@ -109,9 +109,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             }
         });
 
-        mDataBinding.n.setMax(50);
-        mDataBinding.n.setProgress(5);
-        mDataBinding.n.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbEraser.setMax(50);
+        mDataBinding.sbEraser.setProgress(5);
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 eraserWidth = progress * 2 + 5;
@@ -150,6 +150,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         llPicSaveSuc = inflate.findViewById(R.id.llPicSaveSuc);
         TextView tvTip = inflate.findViewById(R.id.tvDialogPicSaveTip);
         tvTip.setText(getString(R.string.draw_save_tip));
+        tvTip.setOnClickListener(v -> {
+            mySaveDialog.dismiss();
+            startActivity(DrawRecordActivity.class);
+        });
     }
 
     /**
@@ -177,7 +181,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = BitmapUtil.captureView(mDataBinding.b);
+                        Bitmap bitmap = BitmapUtil.captureView(mDataBinding.drawingView);
                         BitmapUtil.compressBitmap(bitmap, Bitmap.CompressFormat.PNG);
                         // Files go into the "/myDraw" folder, which is the folder
                         // DrawRecordActivity lists; both names must stay in step.
@@ -197,8 +201,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(DrawActivity.this, mDataBinding.c);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(DrawActivity.this, mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -212,24 +216,24 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // selected in initData.
         mSelectBrush = PolygonBrush.defaultBrush();
 
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivDrawSave.setOnClickListener(this);
+        mDataBinding.ivDrawSelectColor.setOnClickListener(this);
+        mDataBinding.ivDrawPaint.setOnClickListener(this);
+        mDataBinding.ivDrawEraser.setOnClickListener(this);
+        mDataBinding.ivDrawRevocation.setOnClickListener(this);
+        mDataBinding.ivDrawRecover.setOnClickListener(this);
+        mDataBinding.ivDrawPolygon.setOnClickListener(this);
 
-        mDataBinding.m.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPolygon.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPolygonAdapter = new PolygonAdapter();
-        mDataBinding.m.setAdapter(mPolygonAdapter);
+        mDataBinding.rvPolygon.setAdapter(mPolygonAdapter);
         mPolygonAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
+        mDataBinding.drawingView.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
             @Override
             public void onUndoRedoStateChange(DrawingView drawingView, boolean isBackEnable, boolean isForwardEnable) {
-                mDataBinding.i.setImageResource(isBackEnable ? R.drawable.awqianc : R.drawable.awhch);
-                mDataBinding.h.setImageResource(isForwardEnable ? R.drawable.awangqianchehui : R.drawable.awanghouc);
+                mDataBinding.ivDrawRevocation.setImageResource(isBackEnable ? R.drawable.awqianc : R.drawable.awhch);
+                mDataBinding.ivDrawRecover.setImageResource(isForwardEnable ? R.drawable.awangqianchehui : R.drawable.awanghouc);
             }
         });
 
@@ -258,32 +262,32 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         switch (view.getId()) {
             case R.id.ivDrawPaint:
                 clearSelection();
-                mDataBinding.f.setImageResource(R.drawable.ahuabb);
+                mDataBinding.ivDrawPaint.setImageResource(R.drawable.ahuabb);
                 // The eraser flag has to be cleared before the pen is set back, or pen strokes
                 // would keep erasing.
                 mPenBrush.setIsEraser(false);
-                mDataBinding.b.setBrush(mPenBrush);
-                mDataBinding.o.setVisibility(View.VISIBLE);
+                mDataBinding.drawingView.setBrush(mPenBrush);
+                mDataBinding.sbPaint.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDrawEraser:
                 clearSelection();
-                mDataBinding.e.setImageResource(R.drawable.axiangvpcxz);
+                mDataBinding.ivDrawEraser.setImageResource(R.drawable.axiangvpcxz);
                 mPenBrush.setIsEraser(true);
                 // Sets the eraser flag on both brushes; the brush currently set on the view is
                 // left unchanged.
                 mSelectBrush.setIsEraser(true);
-                mDataBinding.n.setVisibility(View.VISIBLE);
+                mDataBinding.sbEraser.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDrawPolygon:
                 clearSelection();
-                mDataBinding.g.setImageResource(R.drawable.axiangzz);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.ivDrawPolygon.setImageResource(R.drawable.axiangzz);
+                mDataBinding.llDrawPolygon.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDrawRevocation:
-                mDataBinding.b.undo();
+                mDataBinding.drawingView.undo();
                 break;
             case R.id.ivDrawRecover:
-                mDataBinding.b.redo();
+                mDataBinding.drawingView.redo();
                 break;
             case R.id.ivDrawSave:
                 saveImg();
@@ -298,7 +302,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         mSelectColor = color;
                         mPenBrush.setColor(Color.parseColor(mSelectColor));
                         mSelectBrush.setColor(Color.parseColor(mSelectColor));
-                        mDataBinding.a.setColor(Color.parseColor(mSelectColor)); //调色板
+                        mDataBinding.colorView.setColor(Color.parseColor(mSelectColor)); //调色板
                     }
                 });
                 colorDialog.show();
@@ -320,6 +324,6 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mSelectBrush.setColor(Color.parseColor(mSelectColor));
         // Shape width is always reset to 15, whatever the sliders show.
         mSelectBrush.setSize(15);
-        mDataBinding.b.setBrush(mSelectBrush);
+        mDataBinding.drawingView.setBrush(mSelectBrush);
     }
 }

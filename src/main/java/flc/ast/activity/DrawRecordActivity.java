@@ -49,21 +49,21 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(DrawRecordActivity.this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(DrawRecordActivity.this, mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvDrawRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
         drawRecordAdapter = new DrawRecordAdapter();
-        mDataBinding.h.setAdapter(drawRecordAdapter);
+        mDataBinding.rvDrawRecord.setAdapter(drawRecordAdapter);
         drawRecordAdapter.setOnItemClickListener(this);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivDrawRecordManage.setOnClickListener(this);
+        mDataBinding.ivManageCancel.setOnClickListener(this);
+        mDataBinding.ivManageDelete.setOnClickListener(this);
         deleteDialog();
     }
 
@@ -99,16 +99,16 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
                 drawRecordAdapter.editMode = true;
                 // Every cell has to redraw to show or hide its edit state.
                 drawRecordAdapter.notifyDataSetChanged();
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.ivDrawRecordManage.setVisibility(View.GONE);
+                mDataBinding.llManage.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivManageCancel:
                 isEdit = false;
                 drawRecordAdapter.editMode = false;
                 // Reloading creates new beans and clears listDelete, which drops all selections.
                 getData();
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.ivDrawRecordManage.setVisibility(View.VISIBLE);
+                mDataBinding.llManage.setVisibility(View.GONE);
                 break;
             case R.id.ivManageDelete:
                 // With nothing selected the confirm dialog is not shown.
@@ -128,8 +128,8 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
                 isEdit = false;
                 drawRecordAdapter.editMode = false;
                 getData();
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.ivDrawRecordManage.setVisibility(View.VISIBLE);
+                mDataBinding.llManage.setVisibility(View.GONE);
                 break;
         }
     }
@@ -174,12 +174,17 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
         // changes.
         if (listShow.size() > 0) {
             drawRecordAdapter.setList(listShow);
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvDrawRecord.setVisibility(View.VISIBLE);
+            mDataBinding.ivDrawRecordNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvDrawRecord.setVisibility(View.GONE);
+            mDataBinding.ivDrawRecordNoData.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Called by app.dialog.ActivityImageGetter for each image of the tip. */
+    public static Drawable loadImageDrawable(DrawRecordActivity activity, String source) {
+        return activity.getDrawableById(source);
     }
 
     //获取ImageGetter接口

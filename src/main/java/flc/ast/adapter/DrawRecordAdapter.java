@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.DrawRecordBean;
 
 import mydxx.glgjx.mes.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -29,7 +28,7 @@ public class DrawRecordAdapter extends StkProviderMultiAdapter<DrawRecordBean> {
         addItemProvider(new DrawRecordItemProvider());
     }
 
-    public class DrawRecordItemProvider extends ItemProvider {
+    public class DrawRecordItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.DrawActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -49,6 +50,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
     }
 
     @Override
