@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.ColorTuneRange;
@@ -162,9 +162,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        // When q_2.j(imgPath) is true no file is decoded, and both bitmaps start as null.
+        // When StringUtils.isSpace(imgPath) is true no file is decoded, and both bitmaps start as
+        // null.
         // decodeFile also returns null for a file it cannot decode.
-        Bitmap bitmap = q_2.j(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        Bitmap bitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         mImgBitmap = bitmap;
         saveBitmap = bitmap;
         mDataBinding.imageViewTouch.setImageBitmap(bitmap);
@@ -368,12 +369,12 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
                 saveBitmap = bitmap;
                 mImgBitmap = saveBitmap;
-                mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
                 emitter.onNext("");
             }
 
             @Override
             public void accept(String s) {
+                mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
                 dismissDialog();
             }
         });
@@ -762,7 +763,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // The keyboard is hidden before the check, so it closes even when the input is
                 // empty. Empty input leaves the sticker text unchanged.
                 if (TextUtils.isEmpty(mDataBinding.textContentEdit.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.textStickerView.setText(mDataBinding.textContentEdit.getText().toString());

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import flc.ast.activity.DrawActivity;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -51,6 +52,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     {
         // One entry per tool screen, in the order they show.
         mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
     }
 
     @Override
