@@ -20,6 +20,8 @@ import flc.ast.activity.AudioExtractionActivity;
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.ImgWaterMarkActivity;
 import flc.ast.activity.PuzzleActivity;
+import flc.ast.activity.DrawActivity;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -57,6 +59,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mTools.add(new Tool(R.string.tool_audio_extraction, AudioExtractionActivity.class, "video/*", false, p -> AudioExtractionActivity.videoPath = p.get(0)));
         mTools.add(new Tool(R.string.tool_watermark, ImgWaterMarkActivity.class, "image/*", false, p -> ImgWaterMarkActivity.imgPath = p.get(0)));
         mTools.add(new Tool(R.string.tool_puzzle, PuzzleActivity.class, "image/*", true, p -> PuzzleActivity.listPath = p));
+        mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
     }
 
     @Override
