@@ -19,8 +19,8 @@ import com.stark.pmu.PhotoMovieView;
 import com.stark.pmu.bean.FilterItem;
 import com.stark.pmu.bean.FilterType;
 
-import utils.FileUtil2;
-import utils.StorageUtil2;
+import util.FileUtil2;
+import util.StorageUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -310,7 +310,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                     String newPath = StorageUtil2.getStorageRootPath() + "/myMusicAlbum/" + FileUtil2.getFileName(filePath);
                     FileUtil2.move(filePath, newPath);
 
-                    ToastUtils.c(getString(R.string.save_suc));
+                    ToastUtils.showShort(getString(R.string.save_suc));
                     // Opens the home screen after one second, which leaves time for the toast to
                     // be seen.
                     new Handler().postDelayed(new Runnable() {
@@ -320,7 +320,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         }
                     }, 1000);
                 } else {
-                    ToastUtils.c(getString(R.string.save_failure));
+                    ToastUtils.showShort(getString(R.string.save_failure));
                 }
             }
 

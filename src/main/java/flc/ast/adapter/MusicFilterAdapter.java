@@ -10,7 +10,7 @@ import com.stark.pmu.bean.FilterItem;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class MusicFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
         addItemProvider(new MusicFilterItemProvider());
     }
 
-    public class MusicFilterItemProvider extends ItemProvider {
+    public class MusicFilterItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -49,6 +50,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_music_album, MusicAlbumActivity.class, "image/*", true, p -> MusicAlbumActivity.listPath = p));
     }
 
     @Override
