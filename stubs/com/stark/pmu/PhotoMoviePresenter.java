@@ -76,7 +76,7 @@ public class PhotoMoviePresenter {
 
     private boolean export(String out, IntConsumer progress) throws IOException, InterruptedException {
         int n = photoPaths.size();
-        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-v", "error", "-progress", "pipe:1"));
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-v", "error", "-xerror", "-progress", "pipe:1"));
         StringBuilder graph = new StringBuilder();
         for (int i = 0; i < n; i++) {
             cmd.addAll(Arrays.asList("-loop", "1", "-t", String.valueOf(PHOTO_SECONDS), "-i", photoPaths.get(i)));

@@ -1,12 +1,12 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +18,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import flc.ast.HomeActivity;
@@ -40,9 +43,12 @@ public class MusicAlbumActivityTest {
         choose(activity, R.id.llMusic, R.id.rvMusic, 1);
         File video = save(activity);
 
-        assertColour(video, 1.0, 255, 0, 0);
-        assertColour(video, 3.5, 0, 255, 0);
-        assertColour(video, 6.0, 0, 0, 255);
+        assertColour(video, 1.0, 328, 255, 0, 0);
+        assertColour(video, 3.5, 328, 0, 255, 0);
+        assertColour(video, 6.0, 328, 0, 0, 255);
+        // halfway through the slide to the left: red leaving on the left, green coming on the right
+        assertColour(video, 2.5, 100, 255, 0, 0);
+        assertColour(video, 2.5, 556, 0, 255, 0);
         // music2 is a 550 Hz tone: count the zero crossings of one second of the sound
         byte[] pcm = run("ffmpeg", "-v", "error", "-ss", "1", "-i", video.getPath(), "-map", "0:a", "-t", "1",
                 "-ac", "1", "-ar", "22050", "-f", "s16le", "-");
@@ -63,10 +69,25 @@ public class MusicAlbumActivityTest {
         choose(activity, R.id.llFilter, R.id.rvFilter, 1);
         File video = save(activity);
 
-        assertColour(video, 1.0, 76, 76, 76);
-        assertColour(video, 3.5, 150, 150, 150);
+        assertColour(video, 1.0, 328, 76, 76, 76);
+        assertColour(video, 3.5, 328, 150, 150, 150);
         assertEquals("", new String(run("ffprobe", "-v", "error", "-select_streams", "a",
                 "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.getPath())).trim());
+    }
+
+    @Test
+    public void failedExportSaysSoAndStays() throws Exception {
+        File notAPhoto = tmp.newFile("note.png");
+        Files.write(notAPhoto.toPath(), "not a picture".getBytes());
+        MusicAlbumActivity activity = open(notAPhoto);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.ivMusicAlbumSave).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("Saving failed", toast.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private MusicAlbumActivity open(File... photos) {
@@ -74,13 +95,14 @@ public class MusicAlbumActivityTest {
         return Robolectric.buildActivity(MusicAlbumActivity.class, intent).setup().get();
     }
 
-    /** Opens the panel from the menu, taps the item at position in its list and confirms. */
+    /** Opens the panel from the menu and taps the item at position in its list. */
     private void choose(MusicAlbumActivity activity, int menu, int list, int position) {
         activity.findViewById(menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = activity.findViewById(list);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> true);
+        // a music choice is set in the background behind the loading dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private File save(MusicAlbumActivity activity) {
@@ -97,9 +119,10 @@ public class MusicAlbumActivityTest {
         return file;
     }
 
-    private void assertColour(File video, double second, int r, int g, int b) throws Exception {
+    /** The colour of the 64 px square at x (middle height) of the frame at second, in the 720x1280 video. */
+    private void assertColour(File video, double second, int x, int r, int g, int b) throws Exception {
         byte[] px = run("ffmpeg", "-v", "error", "-ss", String.valueOf(second), "-i", video.getPath(), "-frames:v", "1",
-                "-vf", "crop=64:64,scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
+                "-vf", "crop=64:64:" + x + ":608,scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
         String at = "at " + second + "s";
         assertEquals(at, r, px[0] & 0xff, 24);
         assertEquals(at, g, px[1] & 0xff, 24);
