@@ -71,6 +71,7 @@ public class MusicAlbumActivityTest {
 
         assertColour(video, 1.0, 328, 76, 76, 76);
         assertColour(video, 3.5, 328, 150, 150, 150);
+        // no music chosen: no sound stream
         assertEquals("", new String(run("ffprobe", "-v", "error", "-select_streams", "a",
                 "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.getPath())).trim());
     }
