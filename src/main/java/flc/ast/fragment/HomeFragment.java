@@ -22,6 +22,7 @@ import flc.ast.activity.ImgWaterMarkActivity;
 import flc.ast.activity.PuzzleActivity;
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.PicEditActivity;
+import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -61,6 +62,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mTools.add(new Tool(R.string.tool_puzzle, PuzzleActivity.class, "image/*", true, p -> PuzzleActivity.listPath = p));
         mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_music_album, MusicAlbumActivity.class, "image/*", true, p -> MusicAlbumActivity.listPath = p));
     }
 
     @Override
