@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.FileFragment;
 import flc.ast.fragment.HomeFragment;
 
 import mydxx.glgjx.mes.R;
@@ -15,7 +16,7 @@ import mydxx.glgjx.mes.R;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mTabs = {new HomeFragment(), new Fragment()};
+    private final Fragment[] mTabs = {new HomeFragment(), new FileFragment()};
 
     @Override
     public int onCreate() {

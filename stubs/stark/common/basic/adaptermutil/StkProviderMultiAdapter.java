@@ -16,4 +16,9 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     protected int getItemType(List<? extends T> data, int position) {
         return 1;
     }
+
+    /** The list's items. */
+    public List<T> getValidData() {
+        return getData();
+    }
 }

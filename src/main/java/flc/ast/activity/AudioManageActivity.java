@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import commonutil.FileUtil2;
+import util.FileUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelAudioAdapter;
@@ -64,7 +64,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivAudioManageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -141,7 +141,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
             // may then point at a different item.
             getData();
             myDeleteDialog.dismiss();
-            ToastUtils.c(getString(R.string.delete_suc));
+            ToastUtils.showShort(getString(R.string.delete_suc));
             mDataBinding.ivAudioManage.setVisibility(View.VISIBLE);
             mDataBinding.llManage.setVisibility(View.GONE);
         } else if (id == R.id.ivDialogRenameCancel) {
@@ -150,7 +150,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         } else if (id == R.id.ivDialogRenameConfirm) {
             String s = editText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.c(getText(R.string.please_input_video_name));
+                ToastUtils.showShort(getText(R.string.please_input_video_name));
                 return;
             }
 
@@ -206,10 +206,10 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 if (audioBeanList != null) {
                     selAudioAdapter.setList(audioBeanList);
                     mDataBinding.rvAudioList.setVisibility(View.VISIBLE);
-                    mDataBinding.ivEmpty.setVisibility(View.GONE);
+                    mDataBinding.ivAudioManageNoData.setVisibility(View.GONE);
                 } else {
                     mDataBinding.rvAudioList.setVisibility(View.GONE);
-                    mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.ivAudioManageNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -227,7 +227,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isAllDenied) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override
@@ -236,6 +236,10 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                     }
                 })
                 .request();
+    }
+
+    public static Drawable loadImageDrawable(AudioManageActivity audioManageActivity, String source) {
+        return audioManageActivity.loadDrawable(source);
     }
 
     private Drawable loadDrawable(String s) {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.dialog.FileImageGetter;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -29,9 +31,9 @@ import strings.StringUtil;
 
 import model.DocItem;
 
-import utils.DateFormatUtil;
-import utils.FileSizeFormatter;
-import utils.FileUtil2;
+import util.DateFormatUtil;
+import util.FileSizeFormatter;
+import util.FileUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelDocAdapter;
@@ -81,15 +83,15 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivDocManagerBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDocManageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.rvDocManagerList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvDocList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         selDocAdapter = new SelDocAdapter();
-        mDataBinding.rvDocManagerList.setAdapter(selDocAdapter);
+        mDataBinding.rvDocList.setAdapter(selDocAdapter);
         selDocAdapter.addChildClickViewIds(R.id.ivSelDocItemEdit);
         selDocAdapter.setOnItemChildClickListener(this);
         selDocAdapter.setOnItemClickListener(this);
@@ -102,7 +104,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private Html.ImageGetter getImageGetter() {
-        return this::getImageDrawable;
+        return new FileImageGetter(this);
     }
 
     private void deleteDialog() {
@@ -202,7 +204,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // Reload from the media store so deleted or renamed files drop out of the list.
                 getData();
                 myDeleteDialog.dismiss();
-                ToastUtils.c(getString(R.string.delete_suc));
+                ToastUtils.showShort(getString(R.string.delete_suc));
                 mDataBinding.ivDocManage.setVisibility(View.VISIBLE);
                 mDataBinding.llManage.setVisibility(View.GONE);
                 break;
@@ -214,7 +216,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             case R.id.ivDialogRenameConfirm:
                 String documentName = editText.getText().toString();
                 if (TextUtils.isEmpty(documentName)) {
-                    ToastUtils.c(getText(R.string.please_input_video_name));
+                    ToastUtils.showShort(getText(R.string.please_input_video_name));
                     return;
                 }
                 // Only the base name is typed. A dot and the current file's extension are
@@ -292,6 +294,10 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         }).request();
     }
 
+    public static Drawable getImageDrawable(DocManagerActivity docManagerActivity, String resId) {
+        return docManagerActivity.getImageDrawable(resId);
+    }
+
     // The HTML image source is a drawable resource id
     private Drawable getImageDrawable(String resId) {
         // A non-numeric image source makes parseInt throw; the drawable is drawn at 60×60 px.
@@ -331,11 +337,11 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // given the empty list.
                 if (listShow.size() > 0) {
                     selDocAdapter.setList(listShow);
-                    mDataBinding.rvDocManagerList.setVisibility(View.VISIBLE);
-                    mDataBinding.ivDocManagerNoData.setVisibility(View.GONE);
+                    mDataBinding.rvDocList.setVisibility(View.VISIBLE);
+                    mDataBinding.ivDocManageNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.rvDocManagerList.setVisibility(View.GONE);
-                    mDataBinding.ivDocManagerNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvDocList.setVisibility(View.GONE);
+                    mDataBinding.ivDocManageNoData.setVisibility(View.VISIBLE);
                 }
             }
         });

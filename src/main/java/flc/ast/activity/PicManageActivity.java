@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.dialog.FileImageGetter;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -64,7 +66,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicManageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -136,10 +138,10 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                 if (selectMediaEntities.size() > 0) {
                     pictureAdapter.setList(selectMediaEntities);
                     mDataBinding.rvPicList.setVisibility(View.VISIBLE);
-                    mDataBinding.llNoData.setVisibility(View.GONE);
+                    mDataBinding.ivPicManageNoData.setVisibility(View.GONE);
                 } else {
                     mDataBinding.rvPicList.setVisibility(View.GONE);
-                    mDataBinding.llNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.ivPicManageNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -147,7 +149,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
 
     // The html source of an <img> tag is a drawable resource id
     private Html.ImageGetter getImageGetter() {
-        return source -> getDrawableById(source);
+        return new FileImageGetter(this);
     }
 
     private void getPermission() {
@@ -162,7 +164,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                     @Override
                     public void onDenied(boolean neverReq) {
                         mDataBinding.rvPicList.setVisibility(View.GONE);
-                        mDataBinding.llNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.ivPicManageNoData.setVisibility(View.VISIBLE);
                     }
                 })
                 .request();
@@ -190,7 +192,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                 pictureAdapter.isManage = false;
                 getData();
                 myDeleteDialog.dismiss();
-                ToastUtils.c(getString(R.string.delete_suc));
+                ToastUtils.showShort(getString(R.string.delete_suc));
                 mDataBinding.ivPicManage.setVisibility(View.VISIBLE);
                 mDataBinding.llManage.setVisibility(View.GONE);
                 break;
@@ -237,6 +239,10 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
             ImgDetailActivity.imgPath = pictureAdapter.getItem(position).getPath();
             startActivity(ImgDetailActivity.class);
         }
+    }
+
+    public static Drawable getImageDrawable(PicManageActivity picManageActivity, String source) {
+        return picManageActivity.getDrawableById(source);
     }
 
     /**

@@ -63,8 +63,8 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivVideoManageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -74,12 +74,12 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         videoAdapter.showCheckBox = true;
         // isEdit is still false here, so the grid starts in normal mode.
         videoAdapter.editMode = isEdit;
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.h.setAdapter(videoAdapter);
+        mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideoList.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivVideoManage.setOnClickListener(this);
+        mDataBinding.ivManageCancel.setOnClickListener(this);
+        mDataBinding.ivManageDelete.setOnClickListener(this);
         deleteDialog();
     }
 
@@ -91,8 +91,8 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 isEdit = true;
                 videoAdapter.editMode = isEdit;
                 videoAdapter.notifyDataSetChanged();
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoManage.setVisibility(View.GONE);
+                mDataBinding.llManage.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivManageCancel:
                 isEdit = false;
@@ -100,8 +100,8 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 // Leaving edit mode reloads the list and drops the pending deletions.
                 getData();
                 listDelete.clear();
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.ivVideoManage.setVisibility(View.VISIBLE);
+                mDataBinding.llManage.setVisibility(View.GONE);
                 break;
             case R.id.ivManageDelete:
                 // With nothing checked, the confirm dialog is not shown.
@@ -124,9 +124,9 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 videoAdapter.editMode = isEdit;
                 getData();
                 myDeleteDialog.dismiss();
-                ToastUtils.c(getString(R.string.delete_suc));
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                ToastUtils.showShort(getString(R.string.delete_suc));
+                mDataBinding.ivVideoManage.setVisibility(View.VISIBLE);
+                mDataBinding.llManage.setVisibility(View.GONE);
                 break;
         }
     }
@@ -167,11 +167,11 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 // while the views' visibility is swapped.
                 if (selectMediaEntityList.size() > 0) {
                     videoAdapter.setList(selectMediaEntityList);
-                    mDataBinding.h.setVisibility(View.VISIBLE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    mDataBinding.rvVideoList.setVisibility(View.VISIBLE);
+                    mDataBinding.ivVideoManageNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.VISIBLE);
+                    mDataBinding.rvVideoList.setVisibility(View.GONE);
+                    mDataBinding.ivVideoManageNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -192,8 +192,8 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean needGoSetting) {
-                        mDataBinding.h.setVisibility(View.GONE);
-                        mDataBinding.f.setVisibility(View.GONE);
+                        mDataBinding.rvVideoList.setVisibility(View.GONE);
+                        mDataBinding.ivVideoManageNoData.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -115,6 +115,10 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
         return source -> getDrawableById(source);
     }
 
+    public static Drawable loadImageDrawable(VideoRecordActivity videoRecordActivity, String source) {
+        return videoRecordActivity.getDrawableById(source);
+    }
+
     private Drawable getDrawableById(String drawId) {
         // The img src must be a decimal resource id, or parseInt throws NumberFormatException.
         // Every image is drawn at a fixed 60x60 px.
@@ -221,7 +225,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
                 String name = editText.getText().toString();
                 // An empty name shows a toast and leaves the dialog open.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.c(getText(R.string.please_input_video_name));
+                    ToastUtils.showShort(getText(R.string.please_input_video_name));
                     return;
                 }
                 // The new name keeps the old extension. For example, typing "trip" for a file with

@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import tool.DateFormatUtil;
-import tool.FileUtil2;
+import util.DateFormatUtil;
+import util.FileUtil2;
 
 import flc.ast.bean.MyFileBean;
 

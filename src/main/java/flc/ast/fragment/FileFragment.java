@@ -72,7 +72,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     /**
      * 判断哪一种类型的记录，接收的记录还是传输的记录
      */
-    private int type;
+    private int type = 1;
     /**
      * 删除的Dialog
      */
@@ -291,7 +291,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isPermanentDenied) {
-                        ToastUtils.c(getString(R.string.no_permission));
+                        ToastUtils.showShort(getString(R.string.no_permission));
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isPermanentDenied) {
-                        ToastUtils.c(getString(R.string.no_permission));
+                        ToastUtils.showShort(getString(R.string.no_permission));
                     }
 
                     @Override
@@ -329,7 +329,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isPermanentDenied) {
-                        ToastUtils.c(getString(R.string.no_permission));
+                        ToastUtils.showShort(getString(R.string.no_permission));
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isPermanentDenied) {
-                        ToastUtils.c(getString(R.string.no_permission));//提示没有权限
+                        ToastUtils.showShort(getString(R.string.no_permission));//提示没有权限
                     }
 
                     @Override

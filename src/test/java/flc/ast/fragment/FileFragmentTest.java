@@ -1,0 +1,111 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import data.TransferRecordRepository;
+import flc.ast.FilesTab;
+import flc.ast.HomeActivity;
+import flc.ast.activity.ImgDetailActivity;
+import flc.ast.activity.PicManageActivity;
+import flc.ast.activity.VideoDetailActivity;
+import flc.ast.bean.SelectFileBean;
+import flc.ast.bean.TransferRecordBean;
+import mydxx.glgjx.mes.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileFragmentTest {
+
+    private static TransferRecordBean record(int type, String... paths) {
+        List<SelectFileBean> files = new ArrayList<>();
+        for (String path : paths) {
+            SelectFileBean file = new SelectFileBean();
+            file.setType(type);
+            file.setName(path.substring(path.lastIndexOf('/') + 1));
+            file.setPath(path);
+            files.add(file);
+        }
+        return new TransferRecordBean("2024-05-01 10:00", type, files);
+    }
+
+    /** The first file of the first record shown. */
+    private static View firstFile(HomeActivity home) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) home.findViewById(R.id.rvRecord)).getChildAt(0);
+        return ((ViewGroup) row.findViewById(R.id.rvTransferRecordItemImgList)).getChildAt(0);
+    }
+
+    @Test
+    public void showsStorageAndOpensTheFilesOfSentAndReceivedRecords() {
+        // 64 GB of 4 KB blocks, 16 GB free
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 4194304, 4194304);
+        TransferRecordRepository.saveTransferRecords(new ArrayList<>(Arrays.asList(record(1, "/sdcard/a.png"))));
+        TransferRecordRepository.saveReceiveRecords(new ArrayList<>(Arrays.asList(record(2, "/sdcard/b.mp4"))));
+        HomeActivity home = FilesTab.home();
+        assertEquals("48GB/64GB", ((TextView) home.findViewById(R.id.tvMemory)).getText().toString());
+        assertEquals(75, ((ProgressBar) home.findViewById(R.id.pbMemory)).getProgress());
+
+        firstFile(home).performClick();
+        assertEquals(ImgDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("/sdcard/a.png", ImgDetailActivity.imgPath);
+
+        home.findViewById(R.id.tvReceiveRecord).performClick();
+        FilesTab.idle();
+        firstFile(home).performClick();
+        assertEquals(VideoDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("/sdcard/b.mp4", VideoDetailActivity.videoPath);
+    }
+
+    @Test
+    public void deletingOnTheFirstTabKeepsTheReceivedRecords() {
+        TransferRecordRepository.saveTransferRecords(new ArrayList<>(Arrays.asList(record(1, "/sdcard/a.png", "/sdcard/c.png"))));
+        TransferRecordRepository.saveReceiveRecords(new ArrayList<>(Arrays.asList(record(2, "/sdcard/b.mp4"))));
+        HomeActivity home = FilesTab.home();
+        home.findViewById(R.id.ivRecordEdit).performClick();
+        FilesTab.idle();
+        firstFile(home).performClick();
+        home.findViewById(R.id.ivEditDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteConfirm).performClick();
+
+        List<TransferRecordBean> sent = TransferRecordRepository.getTransferRecords();
+        assertEquals(1, sent.get(0).getList().size());
+        assertEquals("/sdcard/c.png", sent.get(0).getList().get(0).getPath());
+        assertEquals("/sdcard/b.mp4", TransferRecordRepository.getReceiveRecords().get(0).getList().get(0).getPath());
+    }
+
+    @Test
+    public void refusedAllFilesAccessOpensNoPictureManager() {
+        FilesTab.allFilesAccess(false);
+        HomeActivity home = FilesTab.home();
+        home.findViewById(R.id.tvPicture).performClick();
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
+        shadowOf(home).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        FilesTab.idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Permission refused", FilesTab.toast());
+
+        FilesTab.allFilesAccess(true);
+        home.findViewById(R.id.tvPicture).performClick();
+        assertEquals(PicManageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
