@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -13,6 +14,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,6 +63,26 @@ public final class FilesTab {
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps item index of the attach popup shown last (the per-item menu). */
+    public static void menu(int index) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(index).performClick();
+    }
+
+    /**
+     * What the activity handed to Android's share sheet: the type, and the name and size of the file
+     * behind the shared uri, as the receiving app reads them.
+     */
+    public static String shared(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {
+            c.moveToFirst();
+            return send.getType() + " " + c.getString(0) + " " + c.getLong(1);
+        }
     }
 
     public static void idle() {
