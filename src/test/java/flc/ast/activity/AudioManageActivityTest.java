@@ -69,7 +69,7 @@ public class AudioManageActivityTest {
         AudioManageActivity activity = Robolectric.buildActivity(AudioManageActivity.class, FilesTab.open(R.id.tvAudio)).setup().get();
         activity.onRequestPermissionsResult(StkPermissionHelper.REQUEST_CODE,
                 new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
-        FilesTab.waitFor(() -> false);
+        FilesTab.idle();
         assertEquals("Permission refused", FilesTab.toast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvAudioList)).getAdapter().getItemCount());
     }

@@ -78,7 +78,7 @@ public class DocManagerActivityTest {
         Intent ask = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
         shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
-        FilesTab.waitFor(() -> false);
+        FilesTab.idle();
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvDocList)).getAdapter().getItemCount());
     }
 }
