@@ -5,7 +5,6 @@ import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -586,7 +585,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             //保存提示
             case R.id.tvGoRecord:
                 mySaveDialog.dismiss();
-                startActivity(new Intent().setClassName(mContext, "flc.ast.activity.VideoRecordActivity"));
+                startActivity(VideoRecordActivity.class);
                 break;
             //音乐眼睛
             case R.id.llMusicClose:
