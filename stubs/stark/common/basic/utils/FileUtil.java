@@ -1,9 +1,8 @@
 // Replacement for the maker's work-file helper (stark.common.basic, not served): new file paths in
-// the app's folders under its external files folder, the root util.StorageUtil2 names too.
+// the app's folders under the root util.StorageUtil2 names.
 package stark.common.basic.utils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
 
 public class FileUtil {
 
@@ -18,7 +17,7 @@ public class FileUtil {
     }
 
     public static String generateFilePathByName(String dir, String name) {
-        String folder = PathUtils.getExternalAppFilesPath() + (dir.startsWith("/") ? dir : "/" + dir);
+        String folder = util.StorageUtil2.getRootPath() + (dir.startsWith("/") ? dir : "/" + dir);
         FileUtils.createOrExistsDir(folder);
         return folder + "/" + name;
     }
