@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.ViewUtils;
+import viewtool.ViewUtils;
 
 import util.DateFormatUtil;
 import util.FileSizeFormatter;
@@ -18,7 +18,7 @@ import flc.ast.bean.MyFileBean;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -39,7 +39,7 @@ public class CreationRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
         addItemProvider(new CreationRecordItemProvider());
     }
 
-    public class CreationRecordItemProvider extends ItemProvider {
+    public class CreationRecordItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -55,10 +55,10 @@ public class CreationRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyFileBean myFileBean = (MyFileBean) o;
             if (mediaType == 2) {
-                ViewUtils.setViewsVisibility(baseViewHolder, R.id.llCreationRecordItemAudio, View.VISIBLE, R.id.ivCreationRecordItemBg, View.VISIBLE);
+                ViewUtils.setVisibilities(baseViewHolder, R.id.llCreationRecordItemAudio, View.VISIBLE, R.id.ivCreationRecordItemBg, View.VISIBLE);
                 baseViewHolder.setImageResource(R.id.ivCreationRecordItemAudio, myFileBean.isSelect() ? R.drawable.ayinpinbofangz : R.drawable.ayinpin);
             } else {
-                ViewUtils.setViewsVisibility(baseViewHolder, R.id.llCreationRecordItemAudio, View.GONE, R.id.ivCreationRecordItemBg, View.GONE);
+                ViewUtils.setVisibilities(baseViewHolder, R.id.llCreationRecordItemAudio, View.GONE, R.id.ivCreationRecordItemBg, View.GONE);
                 Glide.with(getContext()).load(myFileBean.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivCreationRecordItemImg));
             }
             if (mediaType == 0) {

@@ -11,7 +11,7 @@ import flc.ast.bean.MyFileBean;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -27,7 +27,7 @@ public class HomeVideoAdapter extends StkProviderMultiAdapter<MyFileBean> {
         addItemProvider(new HomeVideoItemProvider());
     }
 
-    public class HomeVideoItemProvider extends ItemProvider {
+    public class HomeVideoItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
