@@ -28,6 +28,12 @@ public class DataBindingUtil {
         return (T) mapper().getDataBinder(null, root, layoutId);
     }
 
+    /** The binding of a view inflated through this class (the binding is its tag). */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return (T) root.getTag();
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(layoutId, parent, attachToParent && parent != null), layoutId);
     }

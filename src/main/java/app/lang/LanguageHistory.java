@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import prefs.PrefsWriter;
 import stark.common.other.LanCode;
 import util.JsonHelper;
@@ -29,7 +29,7 @@ public class LanguageHistory {
         if (recentLanCodes != null) {
             return recentLanCodes;
         }
-        Type type = new TypeHolder<LinkedList<LanCode>>() {
+        Type type = new TypeToken<LinkedList<LanCode>>() {
         }.getType();
         recentLanCodes = (LinkedList<LanCode>) JsonHelper.fromJson(PrefsHelper.getInstance("LanCode").prefs.getString("lanCodeList", ""), type);
         // A stored empty list falls through to the same three defaults as a missing one.

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -25,19 +26,19 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.ivCopy.setOnClickListener(this);
-        mDataBinding.ivTranslation.setOnClickListener(this);
+        mDataBinding.copyIcon.setOnClickListener(this);
+        mDataBinding.translationIcon.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.tvResult.setText(sResult);
+        mDataBinding.recResultText.setText(sResult);
     }
 
     @Override
@@ -46,11 +47,11 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
             case R.id.ivCopy:
                 // Blank or whitespace-only text shows a tip and copies nothing. The copied text is
                 // trimmed.
-                if (TextUtils.isEmpty(mDataBinding.tvResult.getText().toString().trim())) {
-                    ToastUtils.b(R.string.no_content_copy_tips);
+                if (TextUtils.isEmpty(mDataBinding.recResultText.getText().toString().trim())) {
+                    ToastUtils.showShort(R.string.no_content_copy_tips);
                     return;
                 }
-                e1.i_2.a(mDataBinding.tvResult.getText().toString().trim());
+                ClipboardUtils.copyText(mDataBinding.recResultText.getText().toString().trim());
                 break;
             case R.id.ivTranslation:
                 // Passes the raw sResult, not the trimmed text shown.
