@@ -216,7 +216,7 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
                         }
                         mDataBinding.tvContent.setText(sb.toString());
                     } else {
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });

@@ -20,7 +20,7 @@ import callback.ResultCallback;
 
 import app.lang.LanguageHistory;
 
-import translate.Translator;
+import translate.TranslateManager;
 
 import util.DateFormatUtil;
 
@@ -234,7 +234,7 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
                         }
                         mDataBinding.tvContent.setText(sb.toString());
                     } else {
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });
@@ -279,7 +279,7 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
         showDialog(getString(R.string.translating));
         // The source is LanCode.AUTO, so the spoken language does not have to be selected. Only
         // the target comes from mCurSelLanCode.
-        Translator.getInstance().translate(this, text, LanCode.AUTO, mCurSelLanCode, new ResultCallback() {
+        TranslateManager.getInstance().translate(this, text, LanCode.AUTO, mCurSelLanCode, new ResultCallback() {
             @Override
             public void onResult(boolean succ, String msg, @Nullable Object obj) {
                 final TranslateRet ret = (TranslateRet) obj;
@@ -288,7 +288,7 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
                 if (ret != null) {
                     mDataBinding.tvResult.setText(ret.getResult());
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -300,7 +300,7 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
         dialog.mCurSelLanCode = mCurSelLanCode;
         dialog.setListener(new LanguageDialog.Listener() {
             @Override
-            public void onSelected(LanCode lanCode) {
+            public void onLanCodeSelected(LanCode lanCode) {
                 mCurSelLanCode = lanCode;
                 mDataBinding.tvResultLan.setText(lanCode.getName());
                 // Choosing a language immediately retranslates the current text into it.

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.SpeechRecActivity;
+import flc.ast.activity.SpeechTranslationActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -49,6 +51,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_speech_rec, SpeechRecActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_speech_translation, SpeechTranslationActivity.class, null, false, null));
     }
 
     @Override

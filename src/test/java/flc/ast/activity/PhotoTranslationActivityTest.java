@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.lang.LanguageHistory;
 import mydxx.glgjx.mes.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,7 @@ public class PhotoTranslationActivityTest {
 
     @Test
     public void recognisedChineseIsCopiedAndTranslatedToTraditional() throws Exception {
+        LanguageHistory.recentLanCodes = null;
         PhotoResultActivity.sResult = "简体中文的说明书";
         PhotoResultActivity result = Robolectric.buildActivity(PhotoResultActivity.class).setup().get();
         result.findViewById(R.id.ivCopy).performClick();

@@ -1,0 +1,99 @@
+package flc.ast.activity;
+
+import static flc.ast.Waits.toastText;
+import static flc.ast.Waits.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.stark.media.recorder.RawAudioRecorder;
+import com.stark.speechrec.lib.ShortSpeechRecognizer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import flc.ast.ToolLauncher;
+import mydxx.glgjx.mes.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechRecActivityTest {
+
+    /** A phrase spoken by espeak-ng, as the microphone gives it: 16 kHz mono 16-bit PCM. */
+    static File speech(String phrase) throws Exception {
+        File pcm = File.createTempFile("speech", ".pcm");
+        new ProcessBuilder("sh", "-c", "espeak-ng -v en-us+m1 -s 110 --stdout '" + phrase
+                + "' | ffmpeg -v error -y -i - -ar 16000 -ac 1 -f s16le " + pcm).start().waitFor();
+        return pcm;
+    }
+
+    /** Taps record, lets millis pass with the microphone on, taps record again. */
+    static void record(Activity activity, long millis) throws Exception {
+        activity.findViewById(R.id.ivRecord).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        File rec = new File(ShortSpeechRecognizer.getInstance().getRecFilePath());
+        for (int i = 0; i < 200 && rec.length() < millis * 32; i++) Thread.sleep(20);
+        activity.findViewById(R.id.ivRecord).performClick();
+        // The record time ticker reposts itself every turn until the stop arrives: run task by task.
+        View player = activity.findViewById(R.id.llPlayer);
+        for (int i = 0; i < 10000 && player.getVisibility() != View.VISIBLE; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void recognisesSpokenWordsAndPlaysThemBack() throws Exception {
+        File pcm = speech("hello world");
+        File temp = new File(PathUtils.getExternalAppFilesPath(), "myTemp");
+        FileUtils.deleteAllInDir(temp);
+        System.setProperty(RawAudioRecorder.MIC_PROPERTY, pcm.getPath());
+        SpeechRecActivity activity = Robolectric.buildActivity(SpeechRecActivity.class,
+                ToolLauncher.open("Speech recognition")).setup().get();
+        record(activity, pcm.length() / 32 + 300);
+
+        TextView content = activity.findViewById(R.id.tvContent);
+        waitFor(() -> "hello world".contentEquals(content.getText()));
+        assertEquals("hello world", content.getText().toString());
+        ImageView play = activity.findViewById(R.id.ivPlay);
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.abofangzhong);
+        assertEquals(R.drawable.abofangzhong, shadowOf(play.getDrawable()).getCreatedFromResId());
+        // The played WAV holds the recording: the spoken phrase, then silence.
+        byte[] wav = Files.readAllBytes(temp.listFiles()[0].toPath());
+        byte[] spoken = Files.readAllBytes(pcm.toPath());
+        assertEquals(44 + new File(ShortSpeechRecognizer.getInstance().getRecFilePath()).length(), wav.length);
+        assertArrayEquals(spoken, Arrays.copyOfRange(wav, 44, 44 + spoken.length));
+    }
+
+    @Test
+    public void silenceTakesTheNothingRecognisedPath() throws Exception {
+        System.clearProperty(RawAudioRecorder.MIC_PROPERTY);
+        SpeechRecActivity activity = Robolectric.buildActivity(SpeechRecActivity.class).setup().get();
+        record(activity, 1000);
+        waitFor(() -> toastText() != null);
+        assertEquals("No speech was recognised", toastText());
+        assertEquals(activity.getString(R.string.record_ing), ((TextView) activity.findViewById(R.id.tvContent)).getText().toString());
+    }
+}
