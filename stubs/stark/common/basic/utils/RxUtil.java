@@ -2,6 +2,8 @@
 // RxJava's io scheduler and hands each emitted value to accept on the main thread.
 package stark.common.basic.utils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -20,5 +22,10 @@ public class RxUtil {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::accept, Throwable::printStackTrace);
+    }
+
+    /** As create(callback), for work a screen starts. */
+    public static <T> void create(LifecycleOwner owner, Callback<T> callback) {
+        create(callback);
     }
 }

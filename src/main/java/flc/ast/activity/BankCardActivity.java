@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import utils.ClipboardHelper;
+import util.ClipboardHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityBankCardBinding;
@@ -57,7 +57,7 @@ public class BankCardActivity extends BaseAc<ActivityBankCardBinding> {
             String sDataToCopy = getString(R.string.bank_name_text) + sOcrBankCardRet.bank_name + "\n" +
                 getString(R.string.card_num_text) + sOcrBankCardRet.bank_card_number;
             ClipboardHelper.copyText(sDataToCopy);
-            ToastUtils.b(R.string.copy_success_tips);
+            ToastUtils.showShort(R.string.copy_success_tips);
         }
     }
 }

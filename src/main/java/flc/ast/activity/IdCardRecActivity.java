@@ -75,7 +75,7 @@ public class IdCardRecActivity extends BaseAc<ActivityIdCardRecBinding> {
                     getString(R.string.birth_text) + sIdCardRet.words_result.birthDate.words + "\n" +
                     getString(R.string.address_text) + sIdCardRet.words_result.address.words + "\n" +
                     getString(R.string.id_text) + sIdCardRet.words_result.idNumber.words + "\n");
-            ToastUtils.c(getString(R.string.copy_success_tips));
+            ToastUtils.showShort(getString(R.string.copy_success_tips));
         }
 
     }

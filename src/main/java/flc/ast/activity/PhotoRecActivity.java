@@ -11,6 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.stark.imgocr.api.ImgOcrApi;
 import com.stark.imgocr.api.OcrApiConfig;
@@ -55,27 +66,27 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
     private Bitmap mRetBitmap;
 
     private void initCameraView() {
-        mDataBinding.cameraView.setMode(r3.i_2.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         mDataBinding.cameraView.setLifecycleOwner(this);
 
         int w = DensityUtil.getWith(mContext);
         int h = DensityUtil.getHeight(mContext);
-        l4.c_2 maxCameraSize = l4.d_2.b(w * h);
+        SizeSelector maxCameraSize = SizeSelectors.maxArea(w * h);
         // Only picture sizes whose width equals the screen width
-        l4.c_2 ratio = l4.d_2.h(size -> checkWidth(w, size));
+        SizeSelector ratio = SizeSelectors.withFilter(size -> checkWidth(w, size));
 
-        mDataBinding.cameraView.setPictureSize(l4.d_2.a(maxCameraSize, ratio));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxCameraSize, ratio));
 
-        mDataBinding.cameraView.r.add(new q3.c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void c(@NonNull q3.e_2 result) {
+            public void onCameraError(@NonNull CameraException result) {
             }
 
             @Override
-            public void d(@NonNull com.otaliastudios.cameraview.i_2 result) {
-                l4.b size = result.b;
-                int w = size.a;
-                int h = size.b;
+            public void onPictureTaken(@NonNull PictureResult result) {
+                Size size = result.getSize();
+                int w = size.getWidth();
+                int h = size.getHeight();
                 int realWidth = DensityUtil.getWith(mContext);
                 int realHeight = DensityUtil.getHeight(mContext);
                 // Limit the decoded bitmap to the screen size
@@ -87,24 +98,24 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
                     h = realHeight;
                 }
 
-                result.a(w, h, new q3.a_2() {
+                result.toBitmap(w, h, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
-                        mDataBinding.imgTouch.setImageBitmap(bitmap);
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
+                        mDataBinding.imageViewTouch.setImageBitmap(bitmap);
                         mRetBitmap = bitmap;
                         mDataBinding.cameraView.setVisibility(View.GONE);
-                        mDataBinding.imgTouch.setVisibility(View.VISIBLE);
+                        mDataBinding.imageViewTouch.setVisibility(View.VISIBLE);
                         // The rect is read in a posted runnable so it reflects imgTouch after it
                         // has laid out the new bitmap. Read at once, it could still describe the
                         // previous layout.
-                        mDataBinding.imgTouch.post(new Runnable() {
+                        mDataBinding.imageViewTouch.post(new Runnable() {
                             @Override
                             public void run() {
-                                RectF bitmapRect = mDataBinding.imgTouch.getBitmapRect();
-                                mDataBinding.cropView.setCropRect(bitmapRect);
+                                RectF bitmapRect = mDataBinding.imageViewTouch.getBitmapRect();
+                                mDataBinding.cropImgView.setCropRect(bitmapRect);
                             }
                         });
-                        mDataBinding.cropView.setVisibility(View.VISIBLE);
+                        mDataBinding.cropImgView.setVisibility(View.VISIBLE);
                         isTaken = true;
                         mDataBinding.llCamera.setVisibility(View.GONE);
                         mDataBinding.ivStartRec.setVisibility(View.VISIBLE);
@@ -113,23 +124,23 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
             }
 
             @Override
-            public void b(@NonNull q3.b options) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
             }
 
             @Override
-            public void f() {
+            public void onCameraClosed() {
             }
 
             @Override
-            public void a() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
-            public void g(@NonNull com.otaliastudios.cameraview.j_2 location) {
+            public void onVideoTaken(@NonNull VideoResult location) {
             }
         });
     }
@@ -137,8 +148,8 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
     /**
      * Exact match only, so a size one pixel narrower than the screen is rejected.
      */
-    private static boolean checkWidth(int width, l4.b size) {
-        return size.a == width;
+    private static boolean checkWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     private void getPermission() {
@@ -152,7 +163,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
 
                     @Override
                     public void onDenied(boolean neverReq) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
                 })
                 .request();
@@ -168,13 +179,13 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
             mDataBinding.ivFlash.setImageResource(R.drawable.ashoudiantkai);
             mDataBinding.tvFlash.setTextColor(Color.parseColor("#FFFFFF"));
             mDataBinding.tvFlash.setText(getString(R.string.flash_open));
-            mDataBinding.cameraView.setFlash(r3.f_2.OFF);
+            mDataBinding.cameraView.setFlash(Flash.OFF);
         } else {
             isFlash = true;
             mDataBinding.ivFlash.setImageResource(R.drawable.aguan);
             mDataBinding.tvFlash.setTextColor(Color.parseColor("#808080"));
             mDataBinding.tvFlash.setText(getString(R.string.flash_close));
-            mDataBinding.cameraView.setFlash(r3.f_2.TORCH);
+            mDataBinding.cameraView.setFlash(Flash.TORCH);
         }
     }
 
@@ -189,8 +200,8 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                RectF cropRect = mDataBinding.cropView.getCropRect();
-                Matrix drawMatrix = mDataBinding.imgTouch.getImageViewMatrix();
+                RectF cropRect = mDataBinding.cropImgView.getCropRect();
+                Matrix drawMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 float[] data = new float[9];
                 drawMatrix.getValues(data);
                 // Map the crop rect from view coordinates back to bitmap coordinates
@@ -217,7 +228,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
                             "You have to call ImgOcrEntry.init method first.");
                     ImgOcrApi ocrApi = ImgOcrEntry.sImgOcrApi;
                     PhotoRecActivity activity = PhotoRecActivity.this;
-                    OcrResultCallback callback = new OcrResultCallback(this);
+                    OcrResultCallback callback = new OcrResultCallback(activity);
                     RxUtil.create(activity, new OcrTask(ocrApi, cropBitmap, activity, callback));
                 }
             }
@@ -231,14 +242,14 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPhotoRecBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.imgTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.imgTouch.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         mDataBinding.llFlash.setOnClickListener(this);
         mDataBinding.ivTakePhoto.setOnClickListener(this);
         mDataBinding.ivStartRec.setOnClickListener(this);
@@ -261,8 +272,8 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         if (isTaken) {
             isTaken = false;
             mDataBinding.cameraView.setVisibility(View.VISIBLE);
-            mDataBinding.imgTouch.setVisibility(View.GONE);
-            mDataBinding.cropView.setVisibility(View.GONE);
+            mDataBinding.imageViewTouch.setVisibility(View.GONE);
+            mDataBinding.cropImgView.setVisibility(View.GONE);
             mDataBinding.llCamera.setVisibility(View.VISIBLE);
             mDataBinding.ivStartRec.setVisibility(View.GONE);
         } else {
@@ -274,7 +285,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivTakePhoto:
-                mDataBinding.cameraView.i();
+                mDataBinding.cameraView.takePicture();
                 break;
             case R.id.llFlash:
                 openFlash();

@@ -16,6 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import flc.ast.activity.AnimalRecActivity;
+import flc.ast.activity.BankCardActivity;
+import flc.ast.activity.IdCardRecActivity;
+import flc.ast.activity.OcrResultCallback;
+import flc.ast.activity.PhotoRecActivity;
+import flc.ast.activity.PhotoResultActivity;
 import flc.ast.activity.SpeechRecActivity;
 import flc.ast.activity.SpeechTranslationActivity;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -51,6 +57,10 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
+        mTools.add(new Tool(R.string.tool_photo_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = PhotoResultActivity.class));
+        mTools.add(new Tool(R.string.tool_bank_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = BankCardActivity.class));
+        mTools.add(new Tool(R.string.tool_id_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = IdCardRecActivity.class));
+        mTools.add(new Tool(R.string.tool_animal_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = AnimalRecActivity.class));
         mTools.add(new Tool(R.string.tool_speech_rec, SpeechRecActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_speech_translation, SpeechTranslationActivity.class, null, false, null));
     }
@@ -82,6 +92,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         int index = (Integer) v.getTag();
         Tool tool = mTools.get(index);
         if (tool.mime == null) {
+            if (tool.target != null) tool.target.accept(new ArrayList<>());
             startActivity(tool.screen);
             return;
         }

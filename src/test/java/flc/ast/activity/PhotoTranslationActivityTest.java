@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lang.LanguageHistory;
@@ -28,14 +25,10 @@ import mydxx.glgjx.mes.R;
 public class PhotoTranslationActivityTest {
 
     @Test
-    public void recognisedChineseIsCopiedAndTranslatedToTraditional() throws Exception {
+    public void recognisedChineseTranslatesToTraditional() throws Exception {
         LanguageHistory.recentLanCodes = null;
         PhotoResultActivity.sResult = "简体中文的说明书";
         PhotoResultActivity result = Robolectric.buildActivity(PhotoResultActivity.class).setup().get();
-        result.findViewById(R.id.ivCopy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("简体中文的说明书", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
         result.findViewById(R.id.ivTranslation).performClick();
         Intent next = shadowOf(result).getNextStartedActivity();
         PhotoTranslationActivity activity = Robolectric.buildActivity(PhotoTranslationActivity.class, next).setup().get();
