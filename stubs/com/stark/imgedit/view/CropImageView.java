@@ -19,7 +19,7 @@ public class CropImageView extends View {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(4);
-        mPaint.setColor(Color.WHITE);
+        mPaint.setColor(Color.rgb(255, 152, 0));
     }
 
     public void setCropRect(RectF rect) {

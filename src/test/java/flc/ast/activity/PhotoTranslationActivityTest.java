@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lang.LanguageHistory;
@@ -26,6 +29,8 @@ public class PhotoTranslationActivityTest {
 
     @Test
     public void recognisedChineseTranslatesToTraditional() throws Exception {
+        // A fresh start: no languages remembered (utilcode keeps the first test's app otherwise).
+        Utils.init(RuntimeEnvironment.getApplication());
         LanguageHistory.recentLanCodes = null;
         PhotoResultActivity.sResult = "简体中文的说明书";
         PhotoResultActivity result = Robolectric.buildActivity(PhotoResultActivity.class).setup().get();

@@ -41,6 +41,7 @@ public class SpeechRecActivityTest {
     /** A phrase spoken by espeak-ng, as the microphone gives it: 16 kHz mono 16-bit PCM. */
     static File speech(String phrase) throws Exception {
         File pcm = File.createTempFile("speech", ".pcm");
+        pcm.deleteOnExit();
         new ProcessBuilder("sh", "-c", "espeak-ng -v en-us+m1 -s 110 --stdout '" + phrase
                 + "' | ffmpeg -v error -y -i - -ar 16000 -ac 1 -f s16le " + pcm).start().waitFor();
         return pcm;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.stark.media.recorder.RawAudioRecorder;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ public class SpeechTranslationActivityTest {
 
     @Test
     public void recognisedEnglishSpeechAnswersThroughTheTranslationFailurePath() throws Exception {
+        // A fresh start: no languages remembered (utilcode keeps the first test's app otherwise).
+        Utils.init(RuntimeEnvironment.getApplication());
         LanguageHistory.recentLanCodes = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
