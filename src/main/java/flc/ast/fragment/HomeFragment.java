@@ -23,6 +23,14 @@ import flc.ast.activity.PuzzleActivity;
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.MusicAlbumActivity;
+import flc.ast.activity.AnimalRecActivity;
+import flc.ast.activity.BankCardActivity;
+import flc.ast.activity.IdCardRecActivity;
+import flc.ast.activity.OcrResultCallback;
+import flc.ast.activity.PhotoRecActivity;
+import flc.ast.activity.PhotoResultActivity;
+import flc.ast.activity.SpeechRecActivity;
+import flc.ast.activity.SpeechTranslationActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -63,6 +71,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
         mTools.add(new Tool(R.string.tool_music_album, MusicAlbumActivity.class, "image/*", true, p -> MusicAlbumActivity.listPath = p));
+        mTools.add(new Tool(R.string.tool_photo_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = PhotoResultActivity.class));
+        mTools.add(new Tool(R.string.tool_bank_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = BankCardActivity.class));
+        mTools.add(new Tool(R.string.tool_id_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = IdCardRecActivity.class));
+        mTools.add(new Tool(R.string.tool_animal_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = AnimalRecActivity.class));
+        mTools.add(new Tool(R.string.tool_speech_rec, SpeechRecActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_speech_translation, SpeechTranslationActivity.class, null, false, null));
     }
 
     @Override
@@ -92,6 +106,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         int index = (Integer) v.getTag();
         Tool tool = mTools.get(index);
         if (tool.mime == null) {
+            if (tool.target != null) tool.target.accept(new ArrayList<>());
             startActivity(tool.screen);
             return;
         }

@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +98,7 @@ public class DrawActivityTest {
             Thread.sleep(50);
             idle();
         }
-        File[] files = new File(PathUtils.getExternalAppFilesPath(), "myDraw").listFiles();
+        File[] files = new File(util.StorageUtil2.getRootPath(), "myDraw").listFiles();
         assertEquals(1, files.length);
         Bitmap png = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(board.getWidth(), png.getWidth());
