@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import app.dialog.ActivityImageGetter;
+
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -216,7 +218,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
     }
 
     private Html.ImageGetter getImageGetter() {
-        return this::loadDrawable;
+        return new ActivityImageGetter(this);
     }
 
     private void getPermission() {

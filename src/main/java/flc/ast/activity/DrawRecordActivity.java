@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import app.dialog.ActivityImageGetter;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -189,7 +191,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     //获取ImageGetter接口
     private Html.ImageGetter getImageGetter() {
-        return this::getDrawableById;
+        return new ActivityImageGetter(this);
     }
 
     /**

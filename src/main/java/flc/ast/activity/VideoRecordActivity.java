@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import app.dialog.ActivityImageGetter;
+
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -112,7 +114,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
 
     // Resolves <img src> values in the tip text as drawable resource ids.
     private Html.ImageGetter getImageGetter() {
-        return source -> getDrawableById(source);
+        return new ActivityImageGetter(this);
     }
 
     public static Drawable loadImageDrawable(VideoRecordActivity videoRecordActivity, String source) {

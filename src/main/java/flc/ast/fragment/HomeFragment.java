@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -135,6 +136,13 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         Tool tool = mTools.get(requestCode);
         tool.target.accept(paths);
         startActivity(tool.screen);
+    }
+
+    /** Called by app.dialog.ActivityImageGetter: the drawable whose resource id the image source names. */
+    public static Drawable loadImageDrawable(HomeFragment homeFragment, String source) {
+        Drawable drawable = homeFragment.mContext.getDrawable(Integer.parseInt(source));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
     }
 
     /** Copies a picked item into the app's cache, so the tool screens can read it as a file. */
