@@ -91,6 +91,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             TextView entry = new TextView(mContext);
             entry.setText(mTools.get(i).title);
             entry.setTextSize(18);
+            entry.setTextColor(mContext.getColor(R.color.text));
             entry.setPadding(24, 36, 24, 36);
             entry.setTag(i);
             entry.setOnClickListener(this);
