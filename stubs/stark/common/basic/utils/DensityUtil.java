@@ -2,6 +2,7 @@
 package stark.common.basic.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 public class DensityUtil {
 
@@ -11,5 +12,9 @@ public class DensityUtil {
 
     public static int getHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dip2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -25,9 +25,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demon.fmodsound.FmodSound;
 
-import tools.DateFormatUtil;
-import tools.FileUtil2;
-import tools.StorageUtil2;
+import util.DateFormatUtil;
+import util.FileUtil2;
+import util.StorageUtil2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VoiceAdapter;
@@ -99,6 +99,18 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
      */
     String mConvertWavPath;
 
+    /**
+     * The track view's listener: on a drag's release the view moves the play position and the
+     * cut bounds of this screen.
+     */
+    public static class TrackChangeListener implements BaseAudioTrackView.TrackListener {
+        public final AudioEditActivity activity;
+
+        TrackChangeListener(AudioEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_audio_edit;
@@ -116,14 +128,14 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         mFmodAudioPlayer.listener = new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
-                mDataBinding.k.setImageResource(isPlaying ? R.drawable.abofangzhong2 : R.drawable.azantinzhong);
+                mDataBinding.ivMutatePlay.setImageResource(isPlaying ? R.drawable.abofangzhong2 : R.drawable.azantinzhong);
             }
 
             @Override
             public void onUpdatePlayTime(int playedTime, int totalTime) {
                 // Both values are in whole seconds, e.g. 83500 ms gives a max of 83.
-                mDataBinding.A.setMax(totalTime / 1000);
-                mDataBinding.A.setProgress(playedTime / 1000);
+                mDataBinding.sbMutatePlay.setMax(totalTime / 1000);
+                mDataBinding.sbMutatePlay.setProgress(playedTime / 1000);
             }
         };
         // Start from the original path; convert2Wav replaces it asynchronously only once
@@ -145,7 +157,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivAudioEditBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -157,19 +169,19 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         mAudioPlayer.play(audioPath);
         mAudioPlayer.setListener(this);
 
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.llAudioSpeed.setOnClickListener(this);
+        mDataBinding.ivSpeedCancel.setOnClickListener(this);
+        mDataBinding.ivSpeedConfirm.setOnClickListener(this);
+        mDataBinding.ivMinus1.setOnClickListener(this);
+        mDataBinding.ivPlus1.setOnClickListener(this);
+        mDataBinding.ivMinus2.setOnClickListener(this);
+        mDataBinding.ivPlus2.setOnClickListener(this);
 
         // 15 steps over 0.5–2.0 is 0.1 per step, the same step the minus/plus buttons use.
-        mDataBinding.C.setMax(15);
-        mDataBinding.C.setProgress(ProgressUtil.speedToProgress(mSpeed));
-        mDataBinding.C.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSpeed.setMax(15);
+        mDataBinding.sbSpeed.setProgress(ProgressUtil.speedToProgress(mSpeed));
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignore programmatic changes so that setProgress from the ± buttons does not
@@ -194,9 +206,9 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         });
 
         // 19 steps over 0.1–2.0 is 0.1 per step, matching the pitch buttons.
-        mDataBinding.D.setMax(19);
-        mDataBinding.D.setProgress(ProgressUtil.pitchToProgress(mPitch));
-        mDataBinding.D.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbTone.setMax(19);
+        mDataBinding.sbTone.setProgress(ProgressUtil.pitchToProgress(mPitch));
+        mDataBinding.sbTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
@@ -217,29 +229,27 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
 
             }
         });
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.E.setListener(new BaseAudioTrackView.TrackListener() {
+        mDataBinding.llAudioCut.setOnClickListener(this);
+        mDataBinding.ivCutCancel.setOnClickListener(this);
+        mDataBinding.ivCutConfirm.setOnClickListener(this);
+        mDataBinding.ivSReduce.setOnClickListener(this);
+        mDataBinding.ivSAdd.setOnClickListener(this);
+        mDataBinding.ivEReduce.setOnClickListener(this);
+        mDataBinding.ivEAdd.setOnClickListener(this);
+        mDataBinding.trackView.setListener(new TrackChangeListener(this));
 
-        });
+        mDataBinding.llAudioMutate.setOnClickListener(this);
+        mDataBinding.ivMutateCancel.setOnClickListener(this);
+        mDataBinding.ivMutateConfirm.setOnClickListener(this);
 
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.ivMutatePlay.setOnClickListener(this);
 
-        mDataBinding.k.setOnClickListener(this);
-
-        mDataBinding.z.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAudioMutateList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         voiceAdapter = new VoiceAdapter();
-        mDataBinding.z.setAdapter(voiceAdapter);
+        mDataBinding.rvAudioMutateList.setAdapter(voiceAdapter);
         voiceAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivAudioEditSave.setOnClickListener(this);
         // Builds the save dialog and looks up seekBar, textView and llAudioSaveSuc, which
         // saveAudio uses directly.
         saveDialog();
@@ -253,9 +263,9 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         }
         // Removes every cut and speed output, which are all written under /myTemp.
         FileUtil2.delete(StorageUtil2.getRootPath() + "/myTemp");
-        // When the input was WAV and no later step changed it, this path still equals the source
-        // file, so that file is deleted here.
-        FileUtil2.delete(mConvertWavPath);
+        // The WAV copy goes, unless it is the current file itself (a WAV source, or an effect's
+        // output).
+        if (!audioPath.equals(mConvertWavPath)) FileUtil2.delete(mConvertWavPath);
         if (mFmodAudioPlayer != null) {
             mFmodAudioPlayer.stop();
             mFmodAudioPlayer.release();
@@ -285,7 +295,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        mDataBinding.l.setImageResource(isPlaying ? R.drawable.abofangzhong2 : R.drawable.azantinzhong);
+        mDataBinding.ivPlay.setImageResource(isPlaying ? R.drawable.abofangzhong2 : R.drawable.azantinzhong);
     }
 
     @Override
@@ -295,33 +305,33 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
             mEndTime = totalTime;
-            mDataBinding.E.setDuration(totalTime);
-            mDataBinding.F.setText(DateFormatUtil.format(totalTime, "mm:ss"));
+            mDataBinding.trackView.setDuration(totalTime);
+            mDataBinding.tvETime.setText(DateFormatUtil.format(totalTime, "mm:ss"));
             mTotalTime = totalTime;
         }
-        mDataBinding.E.setPlayTime(playedTime);
+        mDataBinding.trackView.setPlayTime(playedTime);
         // Seconds resolution: a 2:05 track gives max 125.
-        mDataBinding.B.setMax(totalTime / 1000);
-        mDataBinding.B.setProgress(playedTime / 1000);
-        mDataBinding.I.setText(TimeUtil.getMmss(playedTime));
-        mDataBinding.G.setText(TimeUtil.getMmss(playedTime));
-        mDataBinding.H.setText(SpanTextBuilder.of("/").append(TimeUtil.getMmss(totalTime)).toString());
+        mDataBinding.sbPlay.setMax(totalTime / 1000);
+        mDataBinding.sbPlay.setProgress(playedTime / 1000);
+        mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(playedTime));
+        mDataBinding.tvPlayLeftText.setText(TimeUtil.getMmss(playedTime));
+        mDataBinding.tvPlayRightText.setText(SpanTextBuilder.of("/").append(TimeUtil.getMmss(totalTime)).toString());
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.llAudioCut:
-                mDataBinding.u.setVisibility(View.GONE);
-                mDataBinding.t.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.GONE);
+                mDataBinding.llAudioCutFunc.setVisibility(View.VISIBLE);
                 break;
             case R.id.llAudioSpeed:
-                mDataBinding.u.setVisibility(View.GONE);
-                mDataBinding.y.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.GONE);
+                mDataBinding.llAudioSpeedFunc.setVisibility(View.VISIBLE);
                 break;
             case R.id.llAudioMutate:
-                mDataBinding.u.setVisibility(View.GONE);
-                mDataBinding.w.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.GONE);
+                mDataBinding.llAudioMutateFunc.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivEReduce:
                 // End must stay inside (start, total], and after the step the gap must exceed 1 s.
@@ -330,39 +340,39 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                 if (mEndTime > mStartTime && mEndTime <= mTotalTime) {
                     if (mEndTime - 1000 - mStartTime > 1000) {
                         mEndTime -= 1000;
-                        mDataBinding.F.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
-                        mDataBinding.E.setmEndTime(mEndTime);
+                        mDataBinding.tvETime.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
+                        mDataBinding.trackView.setmEndTime(mEndTime);
                     } else {
-                        ToastUtils.b(R.string.end_max_hint);
+                        ToastUtils.showShort(R.string.end_max_hint);
                     }
                 } else {
-                    ToastUtils.b(R.string.min_hint);
+                    ToastUtils.showShort(R.string.min_hint);
                 }
                 break;
             case R.id.ivEAdd:
                 if (mEndTime < mTotalTime) {
                     // Steps from the track view's own end time, not mEndTime, and stays strictly
                     // below its duration.
-                    long endTime = mDataBinding.E.getEndTime() + 1000;
-                    if (endTime < mDataBinding.E.getDuration()) {
+                    long endTime = mDataBinding.trackView.getEndTime() + 1000;
+                    if (endTime < mDataBinding.trackView.getDuration()) {
                         mEndTime = endTime;
-                        mDataBinding.F.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
-                        mDataBinding.E.setmEndTime(mEndTime);
+                        mDataBinding.tvETime.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
+                        mDataBinding.trackView.setmEndTime(mEndTime);
                     } else {
-                        ToastUtils.b(R.string.max_hint);
+                        ToastUtils.showShort(R.string.max_hint);
                     }
                 } else {
-                    ToastUtils.b(R.string.max_hint);
+                    ToastUtils.showShort(R.string.max_hint);
                 }
                 break;
             case R.id.ivSReduce:
                 // Start never goes below 0.
                 if (mStartTime >= 1000 && mStartTime - 1000 >= 0) {
                     mStartTime -= 1000;
-                    mDataBinding.J.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
-                    mDataBinding.E.setmStartTime(mStartTime);
+                    mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
+                    mDataBinding.trackView.setmStartTime(mStartTime);
                 } else {
-                    ToastUtils.b(R.string.min_hint);
+                    ToastUtils.showShort(R.string.min_hint);
                 }
                 break;
             case R.id.ivSAdd:
@@ -371,13 +381,13 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     // 2000, so the start moves to 1000; the next tap is refused.
                     if (mStartTime + 1000 < mEndTime - 1000) {
                         mStartTime += 1000;
-                        mDataBinding.J.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
-                        mDataBinding.E.setmStartTime(mStartTime);
+                        mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
+                        mDataBinding.trackView.setmStartTime(mStartTime);
                     } else {
-                        ToastUtils.b(R.string.start_time_hint);
+                        ToastUtils.showShort(R.string.start_time_hint);
                     }
                 } else {
-                    ToastUtils.b(R.string.max_hint);
+                    ToastUtils.showShort(R.string.max_hint);
                 }
                 break;
             case R.id.ivMinus1:
@@ -393,32 +403,32 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                 clickPitchMinusPlus(false);
                 break;
             case R.id.ivCutCancel:
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.t.setVisibility(View.INVISIBLE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioCutFunc.setVisibility(View.INVISIBLE);
                 break;
             case R.id.ivCutConfirm:
                 setCut();
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.t.setVisibility(View.INVISIBLE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioCutFunc.setVisibility(View.INVISIBLE);
                 break;
             case R.id.ivSpeedCancel:
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.y.setVisibility(View.GONE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioSpeedFunc.setVisibility(View.GONE);
                 break;
             case R.id.ivSpeedConfirm:
                 setSpeed();
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.y.setVisibility(View.GONE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioSpeedFunc.setVisibility(View.GONE);
                 break;
             case R.id.ivMutateCancel:
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.w.setVisibility(View.GONE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioMutateFunc.setVisibility(View.GONE);
                 mFmodAudioPlayer.pause();
                 break;
             case R.id.ivMutateConfirm:
                 setMutate();
-                mDataBinding.u.setVisibility(View.VISIBLE);
-                mDataBinding.w.setVisibility(View.GONE);
+                mDataBinding.llAudioEditBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llAudioMutateFunc.setVisibility(View.GONE);
                 mFmodAudioPlayer.pause();
                 break;
             case R.id.ivMutatePlay:
@@ -431,10 +441,10 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             case R.id.ivPlay:
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
-                    mDataBinding.l.setImageResource(R.drawable.azantinzhong);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.azantinzhong);
                 } else {
                     mAudioPlayer.resume();
-                    mDataBinding.l.setImageResource(R.drawable.abofangzhong2);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.abofangzhong2);
                 }
                 break;
             case R.id.ivAudioEditSave:
@@ -455,7 +465,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             mPitch = 2.0f;
         }
         updatePitchTxtValue();
-        mDataBinding.D.setProgress(ProgressUtil.pitchToProgress(mPitch));
+        mDataBinding.sbTone.setProgress(ProgressUtil.pitchToProgress(mPitch));
         if (mAudioPlayer != null) {
             mAudioPlayer.setPitch(mPitch);
         }
@@ -471,7 +481,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             mSpeed = 2.0f;
         }
         updateSpeedTxtValue();
-        mDataBinding.C.setProgress(ProgressUtil.speedToProgress(mSpeed));
+        mDataBinding.sbSpeed.setProgress(ProgressUtil.speedToProgress(mSpeed));
         if (mAudioPlayer != null) {
             mAudioPlayer.setSpeed(mSpeed);
         }
@@ -489,7 +499,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             public void accept(Boolean success) {
                 dismissDialog();
                 if (success) {
-                    ToastUtils.c(getString(R.string.audio_cut_suc));
+                    ToastUtils.showShort(getString(R.string.audio_cut_suc));
                     audioPath = outputPath;
                     convert2Wav();
                     // The new cut file becomes the source and is converted again so effects work
@@ -504,8 +514,8 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                 EpAudio epAudio = new EpAudio(audioPath);
                 // Times are in seconds, e.g. 12500 ms to 30000 ms gives a clip from 12.5 of length
                 // 17.5.
-                float startSec = mDataBinding.E.getStartTime() / 1000f;
-                float endSec = mDataBinding.E.getEndTime() / 1000f;
+                float startSec = mDataBinding.trackView.getStartTime() / 1000f;
+                float endSec = mDataBinding.trackView.getEndTime() / 1000f;
                 float duration = endSec - startSec;
                 // A reversed range becomes a zero-length clip instead of a negative length.
                 epAudio.clip(startSec, duration < 0 ? 0 : duration);
@@ -550,9 +560,9 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     // conversion.
                     mConvertWavPath = audioPath;
                     mAudioPlayer.play(audioPath);
-                    ToastUtils.b(R.string.mutate_suc);
+                    ToastUtils.showShort(R.string.mutate_suc);
                 } else {
-                    ToastUtils.b(R.string.mutate_def);
+                    ToastUtils.showShort(R.string.mutate_def);
                     FileUtil2.delete(outputPath);
                 }
             }
@@ -576,7 +586,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             public void accept(Boolean success) {
                 dismissDialog();
                 if (success) {
-                    ToastUtils.c(getString(R.string.set_suc));
+                    ToastUtils.showShort(getString(R.string.set_suc));
                     audioPath = outputPath;
                     convert2Wav();
                     mAudioPlayer.play(audioPath);
@@ -611,11 +621,11 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
     }
 
     private void updateSpeedTxtValue() {
-        mDataBinding.K.setText(SpanTextBuilder.of("x").append(String.format("%.1f", mSpeed)).toString());
+        mDataBinding.tvSpeedValue.setText(SpanTextBuilder.of("x").append(String.format("%.1f", mSpeed)).toString());
     }
 
     private void updatePitchTxtValue() {
-        mDataBinding.L.setText(SpanTextBuilder.of("+").append(String.format("%.1f", mPitch)).toString());
+        mDataBinding.tvToneValue.setText(SpanTextBuilder.of("+").append(String.format("%.1f", mPitch)).toString());
     }
 
     @Override
@@ -637,7 +647,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                         mFmodAudioPlayer.effectType = voiceAdapter.getItem(position).getType();
                         selEffect = voiceAdapter.getItem(position).getType();
                     } else {
-                        ToastUtils.c(getString(R.string.not_vip));
+                        ToastUtils.showShort(getString(R.string.not_vip));
                     }
                 }
             });
@@ -678,7 +688,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                 // Effect preview and save then receive a null path until another conversion
                 // succeeds.
                 mConvertWavPath = null;
-                ToastUtils.b(R.string.convert_fail);
+                ToastUtils.showShort(R.string.convert_fail);
             }
 
             @Override

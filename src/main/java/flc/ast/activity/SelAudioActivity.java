@@ -86,7 +86,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSelAudioComp) {
             if (TextUtils.isEmpty(selPath)) {
-                ToastUtils.b(R.string.please_sel_audio);
+                ToastUtils.showShort(R.string.please_sel_audio);
                 return;
             }
             // Set before startActivity, because the next screen reads the static field.
@@ -108,7 +108,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
                     @Override
                     public void onDenied(boolean shouldAlwaysDenied) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
                 }).request();
     }

@@ -23,6 +23,7 @@ import flc.ast.activity.PuzzleActivity;
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.MusicAlbumActivity;
+import flc.ast.activity.SelAudioActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -63,6 +64,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
         mTools.add(new Tool(R.string.tool_music_album, MusicAlbumActivity.class, "image/*", true, p -> MusicAlbumActivity.listPath = p));
+        mTools.add(new Tool(R.string.tool_audio_edit, SelAudioActivity.class, null, false, null));
     }
 
     @Override

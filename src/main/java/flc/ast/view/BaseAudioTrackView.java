@@ -496,7 +496,7 @@ public abstract class BaseAudioTrackView extends View {
                                 activity.mAudioPlayer.resume();
                             }
                             activity.mStartTime = newStartTime;
-                            activity.mDataBinding.tvStartTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
+                            activity.mDataBinding.tvSTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
                         }
                     } else if (draggingEnd) {
                         long newEndTime = endTime;
@@ -508,7 +508,7 @@ public abstract class BaseAudioTrackView extends View {
                                 activity.mAudioPlayer.resume();
                             }
                             activity.mEndTime = newEndTime;
-                            activity.mDataBinding.tvEndTime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
+                            activity.mDataBinding.tvETime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
                         }
                     } else if (draggingTrack) {
                         long newStartTime = startTime;
@@ -522,8 +522,8 @@ public abstract class BaseAudioTrackView extends View {
                             }
                             activity.mStartTime = newStartTime;
                             activity.mEndTime = newEndTime;
-                            activity.mDataBinding.tvStartTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
-                            activity.mDataBinding.tvEndTime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
+                            activity.mDataBinding.tvSTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
+                            activity.mDataBinding.tvETime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
                         }
                     }
                 }
