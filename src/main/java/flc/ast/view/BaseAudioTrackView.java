@@ -278,8 +278,8 @@ public abstract class BaseAudioTrackView extends View {
         // Usable time axis in pixels, excluding both handles. Both handles are assumed to be as
         // wide as the start bitmap. For example, a 1000 px track with 40 px handles gives 920.
         trackWidthPx = (int) (trackRight - trackLeft - startHandleBitmap.getWidth() * 2);
-        // 调整音轨缩放比例
-        setDuration(duration);
+        // 调整音轨缩放比例 (setDuration skips an unchanged duration, so the scale is set here)
+        if (duration > 0) pixelScale = 1f * trackWidthPx / duration;
     }
 
     public void updateStartTimeText() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import flc.ast.FilesTab;
 import flc.ast.Media;
 import flc.ast.adapter.VoiceAdapter;
 import flc.ast.bean.MyVoiceBean;
+import flc.ast.view.StkAudioTrackView;
 import mydxx.glgjx.mes.R;
 import util.StorageUtil2;
 
@@ -75,6 +77,20 @@ public class AudioEditActivityTest {
         assertEquals(4.0, Media.duration(cut), 0.1);
         // 1 s to 5 s is all tone: louder on average than the whole sound with its silent ends
         assertTrue(Media.volume(cut) - Media.volume(source) > 1.2);
+    }
+
+    @Test
+    public void draggingTheStartHandleMovesTheCutStart() throws Exception {
+        AudioEditActivity activity = open(".mp3").get();
+        activity.findViewById(R.id.llAudioCut).performClick();
+        StkAudioTrackView track = activity.findViewById(R.id.trackView);
+        float x = track.startHandleRect.centerX(), y = track.startHandleRect.centerY();
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + track.trackWidthPx / 3f, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + track.trackWidthPx / 3f, y, 0));
+        assertEquals(2000, activity.mStartTime, 50);
+        assertEquals("00:02", ((TextView) activity.findViewById(R.id.tvSTime)).getText().toString());
+        assertEquals(6 - activity.mStartTime / 1000.0, Media.duration(edited(activity, R.id.ivCutConfirm)), 0.1);
     }
 
     @Test
