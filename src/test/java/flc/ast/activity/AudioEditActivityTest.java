@@ -112,7 +112,7 @@ public class AudioEditActivityTest {
         SeekBar preview = activity.findViewById(R.id.sbMutatePlay);
         Media.waitFor(() -> preview.getMax() == 6);
         assertTrue(differs(source, edited(activity, R.id.ivMutateConfirm)));
-        // the paid rows, which the screen applies only after a payment
+        // every row's effect, the paid ones too (the screen applies those only after a payment)
         for (MyVoiceBean row : ((VoiceAdapter) list.getAdapter()).getData()) {
             String out = File.createTempFile("effect", ".wav").getPath();
             assertEquals(0, FmodSound.INSTANCE.saveSound(source, row.getType(), out));
