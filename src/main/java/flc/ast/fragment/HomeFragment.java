@@ -32,6 +32,7 @@ import flc.ast.activity.PhotoRecActivity;
 import flc.ast.activity.PhotoResultActivity;
 import flc.ast.activity.SpeechRecActivity;
 import flc.ast.activity.SpeechTranslationActivity;
+import flc.ast.activity.SelAudioActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -78,6 +79,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mTools.add(new Tool(R.string.tool_animal_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = AnimalRecActivity.class));
         mTools.add(new Tool(R.string.tool_speech_rec, SpeechRecActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_speech_translation, SpeechTranslationActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_audio_edit, SelAudioActivity.class, null, false, null));
     }
 
     @Override

@@ -278,8 +278,8 @@ public abstract class BaseAudioTrackView extends View {
         // Usable time axis in pixels, excluding both handles. Both handles are assumed to be as
         // wide as the start bitmap. For example, a 1000 px track with 40 px handles gives 920.
         trackWidthPx = (int) (trackRight - trackLeft - startHandleBitmap.getWidth() * 2);
-        // 调整音轨缩放比例
-        setDuration(duration);
+        // 调整音轨缩放比例 (setDuration skips an unchanged duration, so the scale is set here)
+        if (duration > 0) pixelScale = 1f * trackWidthPx / duration;
     }
 
     public void updateStartTimeText() {
@@ -496,7 +496,7 @@ public abstract class BaseAudioTrackView extends View {
                                 activity.mAudioPlayer.resume();
                             }
                             activity.mStartTime = newStartTime;
-                            activity.mDataBinding.tvStartTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
+                            activity.mDataBinding.tvSTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
                         }
                     } else if (draggingEnd) {
                         long newEndTime = endTime;
@@ -508,7 +508,7 @@ public abstract class BaseAudioTrackView extends View {
                                 activity.mAudioPlayer.resume();
                             }
                             activity.mEndTime = newEndTime;
-                            activity.mDataBinding.tvEndTime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
+                            activity.mDataBinding.tvETime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
                         }
                     } else if (draggingTrack) {
                         long newStartTime = startTime;
@@ -522,8 +522,8 @@ public abstract class BaseAudioTrackView extends View {
                             }
                             activity.mStartTime = newStartTime;
                             activity.mEndTime = newEndTime;
-                            activity.mDataBinding.tvStartTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
-                            activity.mDataBinding.tvEndTime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
+                            activity.mDataBinding.tvSTime.setText(DateFormatUtil.formatMillis(newStartTime, "mm:ss"));
+                            activity.mDataBinding.tvETime.setText(DateFormatUtil.formatMillis(newEndTime, "mm:ss"));
                         }
                     }
                 }
