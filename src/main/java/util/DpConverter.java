@@ -7,4 +7,8 @@ public class DpConverter {
     public static int dpToPx(float dp) {
         return SizeUtils.dp2px(dp);
     }
+
+    public static int dp2px(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
 }

@@ -134,9 +134,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     private String getIp() {
         // A WiFi address beginning with "192" replaces the fallback address; any exception keeps
         // the fallback.
-        String ip = com.blankj.utilcode.util.e_2.a(true);
+        String ip = com.blankj.utilcode.util.NetworkUtils.getIPAddress(true);
         try {
-            String wifiIp = com.blankj.utilcode.util.e_2.b();
+            String wifiIp = com.blankj.utilcode.util.NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(wifiIp) && wifiIp.startsWith("192")) {
                 ip = wifiIp;
             }

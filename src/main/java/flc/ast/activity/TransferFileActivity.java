@@ -15,7 +15,7 @@ import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 
-import selection.SelectFileManager;
+import data.SelectFileManager;
 
 import fragmentutil.FragmentSwitcher;
 
@@ -33,7 +33,7 @@ import flc.ast.fragment.VideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import mydxx.glgjx.mes.R;
 
@@ -63,8 +63,8 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.tvTransferFileBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -95,11 +95,11 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
         }
         FragmentSwitcher.operate(1, getSupportFragmentManager(), null, fragments);
         // Five columns put all five tabs on one row.
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvTransferFileTab.setLayoutManager(new GridLayoutManager(mContext, 5));
         mTabAdapter = new TransferTabAdapter();
-        mDataBinding.b.setAdapter(mTabAdapter);
+        mDataBinding.rvTransferFileTab.setAdapter(mTabAdapter);
         mTabAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvSend.setOnClickListener(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -110,7 +110,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                 // With an empty selection only a hint is shown, and nothing is handed off or
                 // started.
                 if (SelectFileManager.getInstance().selectedFiles.size() == 0) {
-                    ToastUtils.b(R.string.no_choose_file_transfer_tips);
+                    ToastUtils.showShort(R.string.no_choose_file_transfer_tips);
                 } else {
                     ArrayList<Transferable> transferables = new ArrayList<>();
                     ArrayList<ContactInfo> contactInfos = new ArrayList<>();
@@ -159,9 +159,10 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                                 contactInfo.setName(selectFileBean.getName());
                                 contactInfo.setPhone(selectFileBean.getPath());
                                 contactInfos.add(contactInfo);
-                                transferables.add(new TfContactInfo(contactInfos));
                         }
                     }
+                    // All contacts travel as one item.
+                    if (!contactInfos.isEmpty()) transferables.add(new TfContactInfo(contactInfos));
                     // The list must be stored before the QR screen starts, because that screen
                     // receives it only through the singleton.
                     TransferableSendManager.getInstance().setTransferables(transferables);
@@ -212,14 +213,14 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
     public void refreshDataCount(SelectFileManager mySelectFileManager) {
         List<SelectFileBean> list = mySelectFileManager.selectedFiles;
         if (ListUtils.isEmpty(list))
-            mDataBinding.c.setText(getString(R.string.sel_video_comp, 0));
-        else mDataBinding.c.setText(getString(R.string.sel_video_comp, list.size()));
+            mDataBinding.tvSend.setText(getString(R.string.sel_video_comp, 0));
+        else mDataBinding.tvSend.setText(getString(R.string.sel_video_comp, list.size()));
     }
 
     @Override
     public void initData() {
         // The count starts at 0 until a selection is made.
-        mDataBinding.c.setText(getString(R.string.sel_video_comp, 0));
+        mDataBinding.tvSend.setText(getString(R.string.sel_video_comp, 0));
         // The array needs at least five entries, or indexing below throws
         // ArrayIndexOutOfBoundsException. Only the first tab starts selected, matching oldPosition
         // 0.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.glgjx.mes.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -21,7 +21,7 @@ public class ContactsAdapter extends StkProviderMultiAdapter<ContactInfo> {
         addItemProvider(new ContactsItemProvider());
     }
 
-    public class ContactsItemProvider extends ItemProvider {
+    public class ContactsItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
