@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -43,10 +45,13 @@ import data.TransferRecordRepository;
 import flc.ast.FilesTab;
 import flc.ast.HomeActivity;
 import flc.ast.Transfer;
+import flc.ast.adapter.AppAdapter;
 import flc.ast.adapter.TransferRecordAdapter;
+import flc.ast.bean.ApkBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 import mydxx.glgjx.mes.R;
+import util.FileSizeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,5 +155,36 @@ public class FileTransferTest {
         FilesTab.idle();
         assertEquals("Choose something to send first", FilesTab.toast());
         assertNull(shadowOf(send).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAudioAndAnAppGoWithTheirSize() throws Exception {
+        FilesTab.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/", "c.mp3", "audio/mpeg", bytes(3000, 3), 1000);
+        File apk = File.createTempFile("notes", ".apk");
+        Files.write(apk.toPath(), bytes(5000, 4));
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.notes";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+
+        ActivityController<TransferFileActivity> sender = Robolectric.buildActivity(TransferFileActivity.class, FilesTab.open(R.id.ivTransfer)).setup();
+        TransferFileActivity send = sender.get();
+        ViewGroup tabs = send.findViewById(R.id.rvTransferFileTab);
+        tabs.getChildAt(2).performClick();
+        pick(send, R.id.rvAudio, 0);
+        tabs.getChildAt(3).performClick();
+        RecyclerView apps = send.findViewById(R.id.rvApp);
+        FilesTab.waitFor(() -> apps.getChildCount() > 0);
+        List<ApkBean> listed = ((AppAdapter) apps.getAdapter()).getData();
+        for (int i = 0; i < listed.size(); i++) {
+            if (listed.get(i).pkgName.equals(app.packageName)) apps.getChildAt(i).performClick();
+        }
+        send.findViewById(R.id.tvSend).performClick();
+        ActivityController<FileSendShowQrActivity> shower = Robolectric.buildActivity(FileSendShowQrActivity.class, shadowOf(send).getNextStartedActivity()).setup();
+        assertEquals(FileSizeFormatter.format(8000, 0), ((TextView) shower.get().findViewById(R.id.tvFileSize)).getText().toString());
+        shower.destroy();
+        sender.destroy();
     }
 }
