@@ -17,22 +17,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import flc.ast.activity.AudioExtractionActivity;
-import flc.ast.activity.VideoEditActivity;
-import flc.ast.activity.ImgWaterMarkActivity;
-import flc.ast.activity.PuzzleActivity;
-import flc.ast.activity.DrawActivity;
-import flc.ast.activity.PicEditActivity;
-import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.activity.AnimalRecActivity;
+import flc.ast.activity.AudioExtractionActivity;
 import flc.ast.activity.BankCardActivity;
+import flc.ast.activity.DrawActivity;
 import flc.ast.activity.IdCardRecActivity;
+import flc.ast.activity.ImgWaterMarkActivity;
+import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.activity.OcrResultCallback;
 import flc.ast.activity.PhotoRecActivity;
 import flc.ast.activity.PhotoResultActivity;
+import flc.ast.activity.PicEditActivity;
+import flc.ast.activity.PuzzleActivity;
+import flc.ast.activity.SelAudioActivity;
 import flc.ast.activity.SpeechRecActivity;
 import flc.ast.activity.SpeechTranslationActivity;
-import flc.ast.activity.SelAudioActivity;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import mydxx.glgjx.mes.R;
@@ -66,20 +66,20 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     {
         // One entry per tool screen, in the order they show.
-        mTools.add(new Tool(R.string.tool_video_edit, VideoEditActivity.class, "video/*", false, p -> VideoEditActivity.videoPath = p.get(0)));
-        mTools.add(new Tool(R.string.tool_audio_extraction, AudioExtractionActivity.class, "video/*", false, p -> AudioExtractionActivity.videoPath = p.get(0)));
-        mTools.add(new Tool(R.string.tool_watermark, ImgWaterMarkActivity.class, "image/*", false, p -> ImgWaterMarkActivity.imgPath = p.get(0)));
-        mTools.add(new Tool(R.string.tool_puzzle, PuzzleActivity.class, "image/*", true, p -> PuzzleActivity.listPath = p));
         mTools.add(new Tool(R.string.tool_draw, DrawActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_pic_edit, PicEditActivity.class, "image/*", false, p -> PicEditActivity.imgPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_watermark, ImgWaterMarkActivity.class, "image/*", false, p -> ImgWaterMarkActivity.imgPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_puzzle, PuzzleActivity.class, "image/*", true, p -> PuzzleActivity.listPath = p));
         mTools.add(new Tool(R.string.tool_music_album, MusicAlbumActivity.class, "image/*", true, p -> MusicAlbumActivity.listPath = p));
+        mTools.add(new Tool(R.string.tool_video_edit, VideoEditActivity.class, "video/*", false, p -> VideoEditActivity.videoPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_audio_extraction, AudioExtractionActivity.class, "video/*", false, p -> AudioExtractionActivity.videoPath = p.get(0)));
+        mTools.add(new Tool(R.string.tool_audio_edit, SelAudioActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_photo_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = PhotoResultActivity.class));
-        mTools.add(new Tool(R.string.tool_bank_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = BankCardActivity.class));
-        mTools.add(new Tool(R.string.tool_id_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = IdCardRecActivity.class));
-        mTools.add(new Tool(R.string.tool_animal_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = AnimalRecActivity.class));
         mTools.add(new Tool(R.string.tool_speech_rec, SpeechRecActivity.class, null, false, null));
         mTools.add(new Tool(R.string.tool_speech_translation, SpeechTranslationActivity.class, null, false, null));
-        mTools.add(new Tool(R.string.tool_audio_edit, SelAudioActivity.class, null, false, null));
+        mTools.add(new Tool(R.string.tool_animal_rec, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = AnimalRecActivity.class));
+        mTools.add(new Tool(R.string.tool_bank_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = BankCardActivity.class));
+        mTools.add(new Tool(R.string.tool_id_card, PhotoRecActivity.class, null, false, p -> OcrResultCallback.sTarget = IdCardRecActivity.class));
     }
 
     @Override
