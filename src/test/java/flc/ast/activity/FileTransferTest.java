@@ -59,6 +59,7 @@ public class FileTransferTest {
 
     @Before
     public void setUp() {
+        System.setProperty("transfer.host", "127.0.0.1"); // the sender runs on this machine
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,

@@ -1,7 +1,8 @@
 // Replacement for the maker's file transfer library (com.stark.file.transfer, not served): the
 // receiver's scan screen. The camera and its QR decoder are a device: the decoded text arrives
 // through onScanResultCallback. A text that is a sender's address (the sender answers at
-// NOTICE_PORT) goes to goFileReceiveActivity; any other text to onScanResultFailure, with a hint.
+// NOTICE_PORT, there or at the host transfer.host names) goes to goFileReceiveActivity; any other
+// text to onScanResultFailure, with a hint.
 package com.stark.file.transfer.base;
 
 import android.net.InetAddresses;
@@ -48,7 +49,7 @@ public abstract class BaseReceiveScanQrActivity1 extends FragmentActivity {
             boolean sender = false;
             if (InetAddresses.isNumericAddress(ip)) {
                 try (Socket socket = new Socket()) {
-                    socket.connect(new InetSocketAddress(ip, NOTICE_PORT), 3000);
+                    socket.connect(new InetSocketAddress(System.getProperty("transfer.host", ip), NOTICE_PORT), 3000);
                     sender = true;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,7 @@
 // Replacement for the maker's file transfer library (com.stark.file.transfer, not served): the
-// receiver. It connects to the sender's address at TransferableSendManager.PORT, reads what the
-// sender writes and saves the files into the app's "receive" folder.
+// receiver. It connects to the sender's address at TransferableSendManager.PORT (or to the host
+// the system property transfer.host names), reads what the sender writes and saves the files into
+// the app's "receive" folder.
 package com.stark.file.transfer.core;
 
 import android.os.Handler;
@@ -31,7 +32,7 @@ public class TransferableReceiveManager {
     public void receive(String serverIp, TransferListener listener) {
         new Thread(() -> {
             List<Transferable> items = new ArrayList<>();
-            try (Socket socket = new Socket(serverIp, TransferableSendManager.PORT);
+            try (Socket socket = new Socket(System.getProperty("transfer.host", serverIp), TransferableSendManager.PORT);
                  DataInputStream in = new DataInputStream(socket.getInputStream())) {
                 long total = in.readLong();
                 int count = in.readInt();
