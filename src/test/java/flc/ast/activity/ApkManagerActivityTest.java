@@ -140,10 +140,9 @@ public class ApkManagerActivityTest {
 
         File out = new File(AeExporter.getExportRootDir(), NOTES + ".apk");
         tap(export(NOTES), AlertDialog.BUTTON_POSITIVE, "OK");
-        waitFor(out::exists);
-        assertArrayEquals(NOTES_APK, Files.readAllBytes(out.toPath()));
         waitFor(() -> "Exported".equals(toast()));
         assertEquals("Exported", toast());
+        assertArrayEquals(NOTES_APK, Files.readAllBytes(out.toPath()));
 
         Files.write(out.toPath(), "earlier".getBytes());
         tap(export(NOTES), AlertDialog.BUTTON_POSITIVE, "Skip");

@@ -137,7 +137,7 @@ public class AudioEditActivityTest {
         activity.findViewById(R.id.ivAudioEditSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File saved = new File(StorageUtil2.getRootPath() + "/myAudio", new File(source).getName());
-        Media.waitFor(saved::exists);
+        Media.waitFor(() -> saved.length() == new File(AudioEditActivity.audioPath).length());
         assertEquals(6.0, Media.duration(saved.getPath()), 0.1);
         assertEquals(1, FilesTab.mediaCount(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.VideoView;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -50,7 +52,8 @@ public class AudioExtractionActivityTest {
         activity.findViewById(R.id.ivAudioExtractionSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File folder = new File(StorageUtil2.getStoragePath(), "myAudio");
-        Media.waitFor(() -> folder.list() != null && folder.list().length == 1);
+        View done = ShadowDialog.getLatestDialog().findViewById(R.id.llAudioSaveSuc);
+        Media.waitFor(() -> done.getVisibility() == View.VISIBLE);
         String saved = folder.listFiles()[0].getPath();
         assertTrue(saved.endsWith(".mp3"));
         assertEquals(2.0, Media.duration(saved), 0.15);

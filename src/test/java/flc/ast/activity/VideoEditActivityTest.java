@@ -175,7 +175,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivVideoEditSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File saved = new File(StorageUtil2.getRootDir() + "/myVideo", new File(activity.savePath).getName());
-        Media.waitFor(saved::exists);
+        Media.waitFor(() -> saved.length() == new File(VideoEditActivity.videoPath).length());
         assertEquals(1.0, Media.duration(saved.getPath()), 0.15);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
