@@ -1,20 +1,11 @@
 package flc.ast;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,20 +46,6 @@ public final class Media {
         String out = new String(run(true, "ffmpeg", "-i", path, "-af", filters + "volumedetect", "-f", "null", "-"));
         Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+|-inf) dB").matcher(out);
         return m.find() && !m.group(1).equals("-inf") ? Double.parseDouble(m.group(1)) : -200;
-    }
-
-    /** The text of the last toast (utilcode's ToastUtils shows it in its own view). */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Runs the main looper until done holds, for at most 20 s. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Runs the command and returns what it prints (with its messages if merge). */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,8 +16,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.adapter.AppAdapter;
+import flc.ast.FilesTab;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import stark.common.basic.base.GeneralEvtDialog;
 
@@ -77,19 +72,6 @@ public class ApkManagerActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The text of the last toast (utilcode shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Taps the row of the package in the list. */
     static void tapRow(RecyclerView list, String pkg) {
         list.measure(0, 0);
@@ -106,17 +88,10 @@ public class ApkManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         installApps();
-        ShadowEnvironment.addExternalDir("sdcard");
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        FilesTab.allFilesAccess(true);
         activity = Robolectric.buildActivity(ApkManagerActivity.class).setup().get();
         list = activity.findViewById(R.id.rvApkList);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-    }
-
-    private static void allFilesAccess(int mode) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), mode);
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 
     private AlertDialog export(String pkg) {
@@ -140,8 +115,8 @@ public class ApkManagerActivityTest {
 
         File out = new File(AeExporter.getExportRootDir(), NOTES + ".apk");
         tap(export(NOTES), AlertDialog.BUTTON_POSITIVE, "OK");
-        waitFor(() -> "Exported".equals(toast()));
-        assertEquals("Exported", toast());
+        Waits.waitFor(() -> "Exported".equals(Waits.toastText()));
+        assertEquals("Exported", Waits.toastText());
         assertArrayEquals(NOTES_APK, Files.readAllBytes(out.toPath()));
 
         Files.write(out.toPath(), "earlier".getBytes());
@@ -151,15 +126,15 @@ public class ApkManagerActivityTest {
         assertArrayEquals("earlier".getBytes(), Files.readAllBytes(out.toPath()));
 
         tap(export(NOTES), AlertDialog.BUTTON_NEGATIVE, "Replace");
-        waitFor(() -> out.length() == NOTES_APK.length);
+        Waits.waitFor(() -> out.length() == NOTES_APK.length);
         assertArrayEquals(NOTES_APK, Files.readAllBytes(out.toPath()));
     }
 
     @Test
     public void anAppWithoutItsApkFileFailsToExport() throws Exception {
         tap(export(GAME), AlertDialog.BUTTON_POSITIVE, "OK");
-        waitFor(() -> "Export failed".equals(toast()));
-        assertEquals("Export failed", toast());
+        Waits.waitFor(() -> "Export failed".equals(Waits.toastText()));
+        assertEquals("Export failed", Waits.toastText());
         assertFalse(new File(AeExporter.getExportRootDir(), GAME + ".apk").exists());
     }
 
@@ -167,10 +142,10 @@ public class ApkManagerActivityTest {
     public void exportNeedsOnePickedAppAndAllFilesAccess() {
         activity.findViewById(R.id.ivApkManage).performClick();
         activity.findViewById(R.id.ivManageExport).performClick();
-        assertEquals("Please pick one", toast());
+        assertEquals("Please pick one", Waits.toastText());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof GeneralEvtDialog);
 
-        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        FilesTab.allFilesAccess(false);
         AlertDialog dialog = export(NOTES);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());

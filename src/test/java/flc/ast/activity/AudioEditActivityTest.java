@@ -34,6 +34,7 @@ import flc.ast.Media;
 import flc.ast.adapter.VoiceAdapter;
 import flc.ast.bean.MyVoiceBean;
 import flc.ast.view.StkAudioTrackView;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import util.StorageUtil2;
 
@@ -56,13 +57,13 @@ public class AudioEditActivityTest {
                 "sine=frequency=440:duration=6,volume=eval=frame:volume='between(t,1,5)'", source).start().waitFor();
         AudioEditActivity.audioPath = source;
         ActivityController<AudioEditActivity> controller = Robolectric.buildActivity(AudioEditActivity.class).setup();
-        Media.waitFor(() -> controller.get().mEndTime == 6000);
+        Waits.waitFor(() -> controller.get().mEndTime == 6000);
         return controller;
     }
 
     private String edited(AudioEditActivity activity, int confirmId) throws Exception {
         activity.findViewById(confirmId).performClick();
-        Media.waitFor(() -> !AudioEditActivity.audioPath.equals(source));
+        Waits.waitFor(() -> !AudioEditActivity.audioPath.equals(source));
         return AudioEditActivity.audioPath;
     }
 
@@ -110,7 +111,7 @@ public class AudioEditActivityTest {
         FilesTab.waitFor(() -> list.getChildCount() == 5);
         list.getChildAt(0).performClick();
         SeekBar preview = activity.findViewById(R.id.sbMutatePlay);
-        Media.waitFor(() -> preview.getMax() == 6);
+        Waits.waitFor(() -> preview.getMax() == 6);
         assertTrue(differs(source, edited(activity, R.id.ivMutateConfirm)));
         // every row's effect, the paid ones too (the screen applies those only after a payment)
         for (MyVoiceBean row : ((VoiceAdapter) list.getAdapter()).getData()) {
@@ -127,7 +128,7 @@ public class AudioEditActivityTest {
         RecyclerView list = activity.findViewById(R.id.rvAudioMutateList);
         FilesTab.waitFor(() -> list.getChildCount() == 5);
         list.getChildAt(2).performClick();
-        assertEquals("This effect is for VIP members", FilesTab.toast());
+        assertEquals("This effect is for VIP members", Waits.toastText());
         assertTrue(list.getChildAt(2).findViewById(R.id.tvVoiceItemSel).getVisibility() != android.view.View.VISIBLE);
     }
 
@@ -137,7 +138,7 @@ public class AudioEditActivityTest {
         activity.findViewById(R.id.ivAudioEditSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File saved = new File(StorageUtil2.getRootPath() + "/myAudio", new File(source).getName());
-        Media.waitFor(() -> saved.length() == new File(AudioEditActivity.audioPath).length());
+        Waits.waitFor(() -> saved.length() == new File(AudioEditActivity.audioPath).length());
         assertEquals(6.0, Media.duration(saved.getPath()), 0.1);
         assertEquals(1, FilesTab.mediaCount(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
     }

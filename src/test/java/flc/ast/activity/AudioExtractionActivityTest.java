@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import flc.ast.Media;
 import flc.ast.ToolLauncher;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import util.StorageUtil2;
 
@@ -44,8 +45,8 @@ public class AudioExtractionActivityTest {
     public void extractsPlaysAndSavesTheSound() throws Exception {
         AudioExtractionActivity activity = open(true);
         assertTrue(((VideoView) activity.findViewById(R.id.videoView)).isPlaying());
-        Media.waitFor(() -> activity.mAudioPlayer.isPlaying());
-        assertEquals(activity.getString(R.string.extract_suc), Media.toast());
+        Waits.waitFor(() -> activity.mAudioPlayer.isPlaying());
+        assertEquals(activity.getString(R.string.extract_suc), Waits.toastText());
         activity.findViewById(R.id.ivPlay).performClick();
         assertFalse(activity.mAudioPlayer.isPlaying());
 
@@ -53,7 +54,7 @@ public class AudioExtractionActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File folder = new File(StorageUtil2.getStoragePath(), "myAudio");
         View done = ShadowDialog.getLatestDialog().findViewById(R.id.llAudioSaveSuc);
-        Media.waitFor(() -> done.getVisibility() == View.VISIBLE);
+        Waits.waitFor(() -> done.getVisibility() == View.VISIBLE);
         String saved = folder.listFiles()[0].getPath();
         assertTrue(saved.endsWith(".mp3"));
         assertEquals(2.0, Media.duration(saved), 0.15);
@@ -63,8 +64,8 @@ public class AudioExtractionActivityTest {
     @Test
     public void aVideoWithoutSoundTellsTheFailure() throws Exception {
         AudioExtractionActivity activity = open(false);
-        Media.waitFor(() -> Media.toast() != null);
-        assertEquals(activity.getString(R.string.extract_def), Media.toast());
+        Waits.waitFor(() -> Waits.toastText() != null);
+        assertEquals(activity.getString(R.string.extract_def), Waits.toastText());
         assertFalse(activity.mAudioPlayer.isPlaying());
     }
 }

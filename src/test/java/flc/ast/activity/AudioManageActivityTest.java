@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import flc.ast.FilesTab;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -60,7 +61,7 @@ public class AudioManageActivityTest {
         FilesTab.menu(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteConfirm).performClick();
         assertEquals(0, FilesTab.mediaCount(AUDIO));
-        assertEquals("Deleted", FilesTab.toast());
+        assertEquals("Deleted", Waits.toastText());
     }
 
     @Test
@@ -70,7 +71,7 @@ public class AudioManageActivityTest {
         activity.onRequestPermissionsResult(StkPermissionHelper.REQUEST_CODE,
                 new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         FilesTab.idle();
-        assertEquals("Permission refused", FilesTab.toast());
+        assertEquals("Permission refused", Waits.toastText());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvAudioList)).getAdapter().getItemCount());
     }
 }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import static flc.ast.activity.ApkManagerActivityTest.NOTES;
 import static flc.ast.activity.ApkManagerActivityTest.tapRow;
-import static flc.ast.activity.ApkManagerActivityTest.toast;
-import static flc.ast.activity.ApkManagerActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class ExportRecordActivityTest {
         Intent intent = shadowOf(manager).getNextStartedActivity();
         activity = Robolectric.buildActivity(ExportRecordActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.rvExportRecord);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -56,7 +55,7 @@ public class ExportRecordActivityTest {
 
         activity.findViewById(R.id.ivExportManage).performClick();
         activity.findViewById(R.id.ivManageInstall).performClick();
-        assertEquals("Please pick one", toast());
+        assertEquals("Please pick one", Waits.toastText());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         tapRow(list, NOTES);
@@ -72,8 +71,8 @@ public class ExportRecordActivityTest {
         tapRow(list, NOTES);
         activity.findViewById(R.id.ivManageDelete).performClick();
         assertFalse(exported.exists());
-        waitFor(() -> list.getVisibility() == View.GONE);
+        Waits.waitFor(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataView).getVisibility());
-        assertEquals("Deleted", toast());
+        assertEquals("Deleted", Waits.toastText());
     }
 }

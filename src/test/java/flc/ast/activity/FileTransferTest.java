@@ -50,6 +50,7 @@ import flc.ast.adapter.TransferRecordAdapter;
 import flc.ast.bean.ApkBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import util.FileSizeFormatter;
 
@@ -140,8 +141,8 @@ public class FileTransferTest {
     public void aScannedTextThatIsNoSendersAddressReceivesNothing() throws Exception {
         FileScanQrActivity scan = Robolectric.buildActivity(FileScanQrActivity.class, FilesTab.open(R.id.ivReceive)).setup().get();
         scan.onScanResultCallback(new Result("hello", null, null, null));
-        FilesTab.waitFor(() -> FilesTab.toast() != null);
-        assertEquals("Not a sender's code", FilesTab.toast());
+        FilesTab.waitFor(() -> Waits.toastText() != null);
+        assertEquals("Not a sender's code", Waits.toastText());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, TransferRecordRepository.getReceiveRecords().size());
     }
@@ -154,7 +155,7 @@ public class FileTransferTest {
         pick(send, R.id.rvPicture, 0); // chosen, then not
         send.findViewById(R.id.tvSend).performClick();
         FilesTab.idle();
-        assertEquals("Choose something to send first", FilesTab.toast());
+        assertEquals("Choose something to send first", Waits.toastText());
         assertNull(shadowOf(send).getNextStartedActivity());
     }
 

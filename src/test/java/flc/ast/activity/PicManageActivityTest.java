@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.FilesTab;
 import flc.ast.adapter.SelVideoAdapter;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,6 @@ public class PicManageActivityTest {
         assertEquals(1, FilesTab.mediaCount(PICTURES));
         assertEquals(1, adapter.getItemCount());
         assertEquals(second, adapter.getItem(0).getPath());
-        assertEquals("Deleted", FilesTab.toast());
+        assertEquals("Deleted", Waits.toastText());
     }
 }

@@ -20,6 +20,7 @@ import java.io.File;
 
 import flc.ast.FilesTab;
 import flc.ast.ToolLauncher;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -39,7 +40,7 @@ public class SelAudioActivityTest {
         FilesTab.waitFor(() -> list.getChildCount() == 1);
 
         activity.findViewById(R.id.tvSelAudioComp).performClick();
-        assertEquals("Please choose an audio file", FilesTab.toast());
+        assertEquals("Please choose an audio file", Waits.toastText());
         list.getChildAt(0).performClick();
         assertEquals("Done (1)", ((TextView) activity.findViewById(R.id.tvSelAudioComp)).getText().toString());
         activity.findViewById(R.id.tvSelAudioComp).performClick();
@@ -54,7 +55,7 @@ public class SelAudioActivityTest {
         activity.onRequestPermissionsResult(StkPermissionHelper.REQUEST_CODE,
                 new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         FilesTab.idle();
-        assertEquals("Permission refused", FilesTab.toast());
+        assertEquals("Permission refused", Waits.toastText());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvAudio)).getAdapter().getItemCount());
     }
 }

@@ -27,6 +27,7 @@ import java.time.Duration;
 
 import flc.ast.Media;
 import flc.ast.ToolLauncher;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 import util.StorageUtil2;
 
@@ -98,7 +99,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivVideoCut).performClick();
         activity.clipRightSliderChange(0, 500, 1500, 0, 0);
         activity.findViewById(R.id.ivCutConfirm).performClick();
-        Media.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
+        Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
         assertEquals(1.0, Media.duration(VideoEditActivity.videoPath), 0.15);
     }
 
@@ -109,7 +110,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivVideoCut).performClick();
         activity.findViewById(R.id.ivCutConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.cut_tip), Media.toast());
+        assertEquals(activity.getString(R.string.cut_tip), Waits.toastText());
         assertEquals(before, VideoEditActivity.videoPath);
     }
 
@@ -135,7 +136,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivVideoSticker).performClick();
         tapItem(activity, R.id.rvVideoStickerList, 0);
         activity.findViewById(R.id.ivStickerConfirm).performClick();
-        Media.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
+        Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
         // iv_tz1 is red (230, 57, 70), drawn in the middle of the blue frames.
         int[] middle = pixel(Media.frame(VideoEditActivity.videoPath), 80, 60);
         assertTrue(middle[0] > 180 && middle[2] < 130);
@@ -153,7 +154,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivTextAdd).performClick();
         tapItem(activity, R.id.rvVideoTextColorList, 2);
         activity.findViewById(R.id.ivTextConfirm).performClick();
-        Media.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
+        Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
         byte[] frame = Media.frame(VideoEditActivity.videoPath);
         int red = 0;
         for (int i = 0; i < frame.length; i += 3) {
@@ -169,13 +170,13 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivVideoSpeed).performClick();
         activity.findViewById(R.id.llSpeed4).performClick();
         activity.findViewById(R.id.ivSpeedConfirm).performClick();
-        Media.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
+        Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
         assertEquals(1.0, Media.duration(VideoEditActivity.videoPath), 0.15);
 
         activity.findViewById(R.id.ivVideoEditSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File saved = new File(StorageUtil2.getRootDir() + "/myVideo", new File(activity.savePath).getName());
-        Media.waitFor(() -> saved.length() == new File(VideoEditActivity.videoPath).length());
+        Waits.waitFor(() -> saved.length() == new File(VideoEditActivity.videoPath).length());
         assertEquals(1.0, Media.duration(saved.getPath()), 0.15);
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -31,6 +31,7 @@ import flc.ast.activity.PicManageActivity;
 import flc.ast.activity.VideoDetailActivity;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
+import flc.ast.Waits;
 import mydxx.glgjx.mes.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +103,7 @@ public class FileFragmentTest {
         shadowOf(home).receiveResult(ask, Activity.RESULT_CANCELED, null);
         FilesTab.idle();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("Permission refused", FilesTab.toast());
+        assertEquals("Permission refused", Waits.toastText());
 
         FilesTab.allFilesAccess(true);
         home.findViewById(R.id.tvPicture).performClick();
