@@ -48,10 +48,6 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();

@@ -9,6 +9,6 @@ public class DpConverter {
     }
 
     public static int dp2px(float dp) {
-        return SizeUtils.dp2px(dp);
+        return dpToPx(dp);
     }
 }

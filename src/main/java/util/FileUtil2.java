@@ -1,6 +1,5 @@
 package util;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
@@ -75,9 +74,5 @@ public class FileUtil2 {
     /** The size of the file at the path as text, as getSize. */
     public static String formatSize(String path) {
         return getSize(path);
-    }
-
-    public static String formatSize(long bytes) {
-        return ConvertUtils.byte2FitMemorySize(bytes);
     }
 }
