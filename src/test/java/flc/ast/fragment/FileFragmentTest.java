@@ -2,22 +2,34 @@ package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +88,32 @@ public class FileFragmentTest {
         assertEquals("/sdcard/b.mp4", VideoDetailActivity.videoPath);
     }
 
+    /** A phone's retriever, which reads a content:// uri only when given with its context. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class PhoneRetriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            if (path.startsWith("content:")) throw new IllegalArgumentException("setDataSource failed");
+            super.setDataSource(path);
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneRetriever.class)
+    public void aSentVideoShowsItsLength() {
+        // the transfer's pick lists hand on the media store's uri
+        String uri = "content://media/external/video/media/12";
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(uri)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        TransferRecordRepository.saveTransferRecords(new ArrayList<>(Arrays.asList(record(2, uri))));
+        HomeActivity home = FilesTab.home();
+        firstFile(home).performClick();
+        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(" / 00:04", ((TextView) video.findViewById(R.id.tvPlayRight)).getText().toString());
+        assertEquals(4000, ((SeekBar) video.findViewById(R.id.sbPlay)).getMax());
+    }
+
     @Test
     public void deletingOnTheFirstTabKeepsTheReceivedRecords() {
         TransferRecordRepository.saveTransferRecords(new ArrayList<>(Arrays.asList(record(1, "/sdcard/a.png", "/sdcard/c.png"))));
@@ -85,7 +123,9 @@ public class FileFragmentTest {
         FilesTab.idle();
         firstFile(home).performClick();
         home.findViewById(R.id.ivEditDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteConfirm).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) prompt.findViewById(R.id.tvDialogDeleteTip)).getText().toString().startsWith("Delete the selected items?"));
+        prompt.findViewById(R.id.ivDialogDeleteConfirm).performClick();
 
         List<TransferRecordBean> sent = TransferRecordRepository.getTransferRecords();
         assertEquals(1, sent.get(0).getList().size());
