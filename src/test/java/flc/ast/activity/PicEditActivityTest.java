@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,6 +113,29 @@ public class PicEditActivityTest {
         assertEquals(100, saved.getHeight(), 2);
         assertEquals(Color.RED, saved.getPixel(5, 50));
         assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() - 5, 50));
+    }
+
+    @Test
+    public void freeCropKeepsTheWholePictureUntilItsFrameIsDragged() throws Exception {
+        open();
+        click(R.id.ivPicCut);
+        click(R.id.ivCutConfirm);
+        waitForWork();
+        ImageViewTouch picture = activity.findViewById(R.id.imageViewTouch);
+        Bitmap kept = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(200, kept.getWidth());
+        assertEquals(100, kept.getHeight());
+
+        // the bottom right corner of the frame, dragged to the middle of the picture, keeps its red half
+        click(R.id.ivPicCut);
+        RectF place = picture.getBitmapRect();
+        DrawActivityTest.drag(activity.findViewById(R.id.cropImgView), place.right, place.bottom, place.centerX(), place.bottom);
+        click(R.id.ivCutConfirm);
+        waitForWork();
+        Bitmap saved = save();
+        assertEquals(100, saved.getWidth(), 2);
+        assertEquals(100, saved.getHeight());
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() - 3, 50));
     }
 
     @Test
