@@ -161,9 +161,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 @Override
                 public void onSuccess(String newVideoPath) {
                     dismissDialog();
-                    // Only the static path changes here. savePath, oldPath and the player keep
-                    // their earlier values.
+                    // The cut becomes the current video: Save writes it and a filter starts from it.
+                    savePath = newVideoPath;
+                    oldPath = newVideoPath;
                     VideoEditActivity.videoPath = newVideoPath;
+                    mDataBinding.videoView.setVideoPath(newVideoPath);
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azant);
+                    mDataBinding.videoView.start();
                     // The copy goes to a new file under /myTemp, which onDestroy deletes.
                     FileUtil2.copyFile(newVideoPath, FileUtil.generateFilePath("/myTemp", ".mp4"));
                     mDataBinding.ivVideoEditSave.setEnabled(true);

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.time.Duration;
@@ -36,6 +39,9 @@ public class VideoEditActivityTest {
 
     private VideoEditActivity open() throws Exception {
         Intent intent = ToolLauncher.open("Video edit", Media.video(true));
+        // the video's length, as a phone's retriever reads it
+        ShadowMediaMetadataRetriever.addMetadata(VideoEditActivity.videoPath, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(Math.round(Media.duration(VideoEditActivity.videoPath) * 1000)));
         VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -93,14 +99,26 @@ public class VideoEditActivityTest {
     }
 
     @Test
-    public void cutKeepsTheChosenPart() throws Exception {
+    public void cutKeepsThePartBetweenTheDraggedHandlesAndSaveWritesIt() throws Exception {
         VideoEditActivity activity = open();
         String before = VideoEditActivity.videoPath;
         activity.findViewById(R.id.ivVideoCut).performClick();
-        activity.clipRightSliderChange(0, 500, 1500, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the 2 s track: the left handle to 0.5 s, the right one to 1.5 s
+        View track = activity.findViewById(R.id.bottomTrackView);
+        int w = track.getWidth(), y = track.getHeight() / 2;
+        DrawActivityTest.drag(track, 5, y, 5 + w / 4f, y);
+        DrawActivityTest.drag(track, w - 5, y, w - 5 - w / 4f, y);
         activity.findViewById(R.id.ivCutConfirm).performClick();
         Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
-        assertEquals(1.0, Media.duration(VideoEditActivity.videoPath), 0.15);
+        assertEquals(activity.getString(R.string.cut_suc), Waits.toastText());
+        assertEquals(VideoEditActivity.videoPath, shadowOf((VideoView) activity.findViewById(R.id.videoView)).getVideoPath());
+
+        activity.findViewById(R.id.ivVideoEditSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        File saved = new File(StorageUtil2.getRootDir() + "/myVideo", new File(activity.savePath).getName());
+        Waits.waitFor(() -> saved.length() == new File(VideoEditActivity.videoPath).length());
+        assertEquals(1.0, Media.duration(saved.getPath()), 0.15);
     }
 
     @Test
