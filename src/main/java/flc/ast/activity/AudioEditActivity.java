@@ -308,6 +308,10 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             mDataBinding.trackView.setDuration(totalTime);
             mDataBinding.tvETime.setText(DateFormatUtil.format(totalTime, "mm:ss"));
             mTotalTime = totalTime;
+            // A new file's cut starts at its beginning.
+            mStartTime = 0;
+            mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
+            mDataBinding.trackView.setmStartTime(mStartTime);
         }
         mDataBinding.trackView.setPlayTime(playedTime);
         // Seconds resolution: a 2:05 track gives max 125.
@@ -589,6 +593,15 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     ToastUtils.showShort(getString(R.string.set_suc));
                     audioPath = outputPath;
                     convert2Wav();
+                    // The new file already holds the speed and pitch, so playback and the next
+                    // step start again from 1.
+                    mSpeed = mPitch = 1.0f;
+                    mAudioPlayer.setSpeed(mSpeed);
+                    mAudioPlayer.setPitch(mPitch);
+                    updateSpeedTxtValue();
+                    updatePitchTxtValue();
+                    mDataBinding.sbSpeed.setProgress(ProgressUtil.speedToProgress(mSpeed));
+                    mDataBinding.sbTone.setProgress(ProgressUtil.pitchToProgress(mPitch));
                     mAudioPlayer.play(audioPath);
                     isInitTrackViewDuration = false;
                 }

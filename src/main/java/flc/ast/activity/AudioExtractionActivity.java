@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -103,6 +104,11 @@ public class AudioExtractionActivity extends BaseAc<ActivityAudioExtractionBindi
     }
 
     private void saveAudio() {
+        // Nothing is saved until an extraction has succeeded.
+        if (TextUtils.isEmpty(outPath)) {
+            ToastUtils.showShort(R.string.save_failure);
+            return;
+        }
         seekBar.setVisibility(View.VISIBLE);
         llAudioSaveSuc.setVisibility(View.GONE);
         textView.setText(getString(R.string.audio_save_ing));

@@ -46,8 +46,8 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
     private AudioPlayerImpl mAudioPlayer;
 
     /**
-     * Stays true until the first play-time update. That update sets the seek bar maximum and the
-     * total-time label once, instead of on every tick.
+     * Set again for each recording's playback and true until its first play-time update. That
+     * update sets the seek bar maximum and the total-time label once, instead of on every tick.
      */
     private boolean mInitTime;
 
@@ -93,7 +93,8 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
         mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                mAudioPlayer.seekTo(i);
+                // Only the person's drag seeks; the play-time updates move the bar too.
+                if (b) mAudioPlayer.seekTo(i);
             }
 
             @Override
@@ -242,6 +243,7 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
             public void accept(Boolean result) {
                 dismissDialog();
                 if (result) {
+                    mInitTime = true;
                     mAudioPlayer.play(wavFile);
                 }
             }
@@ -252,8 +254,10 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
     public void onDestroy() {
         super.onDestroy();
         // The recognizer outlives this screen, so any recording still running is stopped here. All
-        // handler posts are cleared so the ticker cannot run after destruction.
+        // handler posts are cleared so the ticker cannot run after destruction, and the playback
+        // stops.
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
+        mAudioPlayer.stop();
     }
 }

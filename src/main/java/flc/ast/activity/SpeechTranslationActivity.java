@@ -115,7 +115,8 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
         mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                mAudioPlayer.seekTo(i);
+                // Only the person's drag seeks; the play-time updates move the bar too.
+                if (b) mAudioPlayer.seekTo(i);
             }
 
             @Override
@@ -260,6 +261,7 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
             public void accept(Boolean result) {
                 dismissDialog();
                 if (result) {
+                    mInitTime = true;
                     mAudioPlayer.play(wavFile);
                 }
             }
@@ -313,9 +315,10 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops any recording still running on the shared recognizer and clears every pending
-        // ticker post before the views go away.
+        // Stops any recording still running on the shared recognizer, clears every pending ticker
+        // post before the views go away, and stops the playback.
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
+        mAudioPlayer.stop();
     }
 }

@@ -8,7 +8,7 @@ import mydxx.glgjx.mes.R;
 
 /**
  * Receives the text job's result: on success the video with the text drawn in becomes the
- * one shown and saved.
+ * one shown and saved, and the base that a filter or music starts from.
  */
 public class TextEditListener implements OnEditorListener {
     public final TextOverlayCallback callback;
@@ -25,6 +25,7 @@ public class TextEditListener implements OnEditorListener {
         activity.runOnUiThread(() -> {
             VideoEditActivity.videoPath = outputPath;
             activity.savePath = outputPath;
+            activity.oldPath = outputPath;
             activity.mDataBinding.videoView.setVideoPath(outputPath);
             activity.mDataBinding.videoView.start();
             activity.startTime();

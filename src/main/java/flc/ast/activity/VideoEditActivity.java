@@ -117,7 +117,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private TextView textView;
     private StkLinearLayout llVideoSaveSuc;
 
-    private String oldPath = "";//保存视频之前的地址
+    String oldPath = "";//保存视频之前的地址
 
     String savePath = "";
     private int filterPos = 0;//滤镜选中的位置
@@ -189,8 +189,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private float mCurSpeed = 1.0f;
 
     /**
-     * Re-encodes videoPath at mCurSpeed. On success it becomes both videoPath and savePath, so a
-     * save right after keeps the speed change.
+     * Re-encodes videoPath at mCurSpeed. On success it becomes videoPath, savePath and oldPath, so
+     * a save right after, or a later filter or music, keeps the speed change.
      */
     private void videoSpeed() {
         VideoProcessor videoProcessor = VideoProcessorHolder.processor;
@@ -207,6 +207,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 dismissDialog();
                 ToastUtils.showShort(getString(R.string.speed_suc));
                 savePath = newVideoPath;
+                oldPath = newVideoPath;
 
                 VideoEditActivity.videoPath = savePath;
                 mDataBinding.videoView.setVideoPath(savePath);
@@ -898,9 +899,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             String musicFile = saveToSDCard(musicAdapter.getItem(position).getMusicUrl());
             musicPath = FileUtil.generateFilePath("/myTemp", ".mp4");
             voiceCount = mClickClose ? 1f : 0f;
-            // Mixes into the current videoPath, not oldPath, so the music goes on top of any
-            // unconfirmed preview.
-            EpEditor.music(videoPath, musicFile, musicPath, voiceCount, 1.5f, new OnEditorListener() {
+            // Mixes into oldPath, the last confirmed file, so another pick replaces the music
+            // instead of adding to it.
+            EpEditor.music(oldPath, musicFile, musicPath, voiceCount, 1.5f, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     runOnUiThread(new Runnable() {

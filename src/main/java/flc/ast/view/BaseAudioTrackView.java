@@ -280,6 +280,15 @@ public abstract class BaseAudioTrackView extends View {
         trackWidthPx = (int) (trackRight - trackLeft - startHandleBitmap.getWidth() * 2);
         // 调整音轨缩放比例 (setDuration skips an unchanged duration, so the scale is set here)
         if (duration > 0) pixelScale = 1f * trackWidthPx / duration;
+        // The handles are placed at the chosen times, so a new measure keeps a dragged selection.
+        if (pixelScale > 0) {
+            startHandleRect.offset(startTime * pixelScale, 0);
+            endHandleRect.offset((endTime - duration) * pixelScale, 0);
+            trackRect.right = middleRect.left = startHandleRect.right;
+            endShadowRect.left = middleRect.right = endHandleRect.left;
+            updateStartTimeText();
+            updateEndTimeText();
+        }
     }
 
     public void updateStartTimeText() {

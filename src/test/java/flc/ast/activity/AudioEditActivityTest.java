@@ -91,6 +91,11 @@ public class AudioEditActivityTest {
         track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + track.trackWidthPx / 3f, y, 0));
         assertEquals(2000, activity.mStartTime, 50);
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.tvSTime)).getText().toString());
+        // a new measure keeps the handle where it was dragged
+        float left = track.startHandleRect.left;
+        track.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(left, track.startHandleRect.left, 1);
         assertEquals(6 - activity.mStartTime / 1000.0, Media.duration(edited(activity, R.id.ivCutConfirm)), 0.1);
     }
 
@@ -100,7 +105,14 @@ public class AudioEditActivityTest {
         activity.findViewById(R.id.llAudioSpeed).performClick();
         for (int i = 0; i < 10; i++) activity.findViewById(R.id.ivPlus1).performClick();
         assertEquals("x2.0", ((TextView) activity.findViewById(R.id.tvSpeedValue)).getText().toString());
-        assertEquals(3.0, Media.duration(edited(activity, R.id.ivSpeedConfirm)), 0.1);
+        String faster = edited(activity, R.id.ivSpeedConfirm);
+        assertEquals(3.0, Media.duration(faster), 0.1);
+        // the speed is in the file now: the step starts again from 1, so confirming again keeps the length
+        assertEquals("x1.0", ((TextView) activity.findViewById(R.id.tvSpeedValue)).getText().toString());
+        activity.findViewById(R.id.llAudioSpeed).performClick();
+        activity.findViewById(R.id.ivSpeedConfirm).performClick();
+        Waits.waitFor(() -> !AudioEditActivity.audioPath.equals(faster));
+        assertEquals(3.0, Media.duration(AudioEditActivity.audioPath), 0.1);
     }
 
     @Test

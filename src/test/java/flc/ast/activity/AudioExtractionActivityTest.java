@@ -67,5 +67,9 @@ public class AudioExtractionActivityTest {
         Waits.waitFor(() -> Waits.toastText() != null);
         assertEquals(activity.getString(R.string.extract_def), Waits.toastText());
         assertFalse(activity.mAudioPlayer.isPlaying());
+
+        // with nothing extracted, save tells the failure instead of saving
+        activity.findViewById(R.id.ivAudioExtractionSave).performClick();
+        assertEquals(activity.getString(R.string.save_failure), Waits.toastText());
     }
 }

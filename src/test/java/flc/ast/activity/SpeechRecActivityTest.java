@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -25,14 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
 import flc.ast.ToolLauncher;
 import mydxx.glgjx.mes.R;
+import util.DateFormatUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechRecActivityTest {
@@ -85,6 +90,43 @@ public class SpeechRecActivityTest {
         byte[] spoken = Files.readAllBytes(pcm.toPath());
         assertEquals(44 + new File(ShortSpeechRecognizer.getInstance().getRecFilePath()).length(), wav.length);
         assertArrayEquals(spoken, Arrays.copyOfRange(wav, 44, 44 + spoken.length));
+    }
+
+    @Test
+    public void eachRecordingPlaysWholeWithItsOwnLength() throws Exception {
+        playsEachRecordingWhole(SpeechRecActivity.class);
+    }
+
+    /** Two recordings, of 3.3 s and 1.3 s: each plays past its last second and sets the bar's length. */
+    static void playsEachRecordingWhole(Class<? extends Activity> screen) throws Exception {
+        // Robolectric's player takes each WAV as long as its 16 kHz 16-bit samples after the header.
+        Field path = DataSource.class.getDeclaredField("dataSource");
+        path.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                (int) ((new File(path(path, source)).length() - 44) / 32), 0));
+        System.clearProperty(RawAudioRecorder.MIC_PROPERTY);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        SeekBar bar = activity.findViewById(R.id.sbPlay);
+        ImageView play = activity.findViewById(R.id.ivPlay);
+        for (long millis : new long[]{3300, 1300}) {
+            ShadowToast.reset();
+            record(activity, millis);
+            int length = (int) (new File(ShortSpeechRecognizer.getInstance().getRecFilePath()).length() / 32);
+            waitFor(() -> bar.getMax() == length);
+            assertEquals(length, bar.getMax());
+            assertEquals(DateFormatUtil.format(length, "mm:ss"), ((TextView) activity.findViewById(R.id.tvTotalTime)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(length - 300));
+            assertEquals(R.drawable.abofangzhong, shadowOf(play.getDrawable()).getCreatedFromResId());
+            waitFor(() -> toastText() != null); // the silence recognised: nothing
+        }
+    }
+
+    private static String path(Field path, DataSource source) {
+        try {
+            return (String) path.get(source);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -48,4 +48,10 @@ public class SpeechTranslationActivityTest {
         waitFor(() -> toastText() != null);
         assertEquals("Translation into English is not available", toastText());
     }
+
+    @Test
+    public void eachRecordingPlaysWholeWithItsOwnLength() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeechRecActivityTest.playsEachRecordingWhole(SpeechTranslationActivity.class);
+    }
 }

@@ -75,6 +75,14 @@ public class VideoEditActivityTest {
         return new int[]{frame[i] & 0xff, frame[i + 1] & 0xff, frame[i + 2] & 0xff};
     }
 
+    /** A filter opened and cancelled goes back to the edited video, not the first one. */
+    private static void keptByAFilterCancel(VideoEditActivity activity) {
+        String edited = VideoEditActivity.videoPath;
+        activity.findViewById(R.id.ivVideoFilter).performClick();
+        activity.findViewById(R.id.ivFilterCancel).performClick();
+        assertEquals(edited, VideoEditActivity.videoPath);
+    }
+
     @Test
     public void filterGreysTheFramesAndPlayPauses() throws Exception {
         VideoEditActivity activity = open();
@@ -146,6 +154,19 @@ public class VideoEditActivityTest {
     }
 
     @Test
+    public void anotherMusicReplacesTheFirst() throws Exception {
+        VideoEditActivity activity = open();
+        activity.findViewById(R.id.ivVideoMusic).performClick();
+        tapItem(activity, R.id.rvVideoMusicList, 0);
+        double first = Media.lowVolume(VideoEditActivity.videoPath);
+        // music4's tone lies well above 600 Hz
+        ((RecyclerView) activity.findViewById(R.id.rvVideoMusicList)).scrollToPosition(3);
+        tapItem(activity, R.id.rvVideoMusicList, 3);
+        activity.findViewById(R.id.ivMusicConfirm).performClick();
+        assertTrue(Media.lowVolume(activity.savePath) < first - 15);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stickerIsDrawnIntoTheVideo() throws Exception {
         VideoEditActivity activity = open();
@@ -159,6 +180,7 @@ public class VideoEditActivityTest {
         int[] middle = pixel(Media.frame(VideoEditActivity.videoPath), 80, 60);
         assertTrue(middle[0] > 180 && middle[2] < 130);
         assertEquals(VideoEditActivity.videoPath, activity.savePath);
+        keptByAFilterCancel(activity);
     }
 
     @Test
@@ -179,6 +201,7 @@ public class VideoEditActivityTest {
             if ((frame[i] & 0xff) > 150 && (frame[i + 2] & 0xff) < 120) red++;
         }
         assertTrue("red text pixels: " + red, red > 10);
+        keptByAFilterCancel(activity);
     }
 
     @Test
@@ -190,6 +213,7 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivSpeedConfirm).performClick();
         Waits.waitFor(() -> !before.equals(VideoEditActivity.videoPath));
         assertEquals(1.0, Media.duration(VideoEditActivity.videoPath), 0.15);
+        keptByAFilterCancel(activity);
 
         activity.findViewById(R.id.ivVideoEditSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
