@@ -264,8 +264,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 clearSelection();
                 mDataBinding.ivDrawPaint.setImageResource(R.drawable.ahuabb);
                 // The eraser flag has to be cleared before the pen is set back, or pen strokes
-                // would keep erasing.
+                // would keep erasing; the pen gets its own width back from the eraser's.
                 mPenBrush.setIsEraser(false);
+                mPenBrush.setSize(paintWidth);
                 mDataBinding.drawingView.setBrush(mPenBrush);
                 mDataBinding.sbPaint.setVisibility(View.VISIBLE);
                 break;
@@ -273,6 +274,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 clearSelection();
                 mDataBinding.ivDrawEraser.setImageResource(R.drawable.axiangvpcxz);
                 mPenBrush.setIsEraser(true);
+                mPenBrush.setSize(eraserWidth);
                 // Sets the eraser flag on both brushes; the brush currently set on the view is
                 // left unchanged.
                 mSelectBrush.setIsEraser(true);
@@ -321,6 +323,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // Brush objects are reused from the beans, so color and size are set again on every pick.
         ShapeBrush shapeBrush = mPolygonAdapter.getItem(position).getShapeBrush();
         mSelectBrush = shapeBrush;
+        // A shape picked again after the eraser draws instead of erasing.
+        mSelectBrush.setIsEraser(false);
         mSelectBrush.setColor(Color.parseColor(mSelectColor));
         // Shape width is always reset to 15, whatever the sliders show.
         mSelectBrush.setSize(15);

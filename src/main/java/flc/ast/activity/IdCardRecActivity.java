@@ -45,10 +45,10 @@ public class IdCardRecActivity extends BaseAc<ActivityIdCardRecBinding> {
         mDataBinding.tvAddress.setText(sIdCardRet.words_result.address.words == null ? "" : sIdCardRet.words_result.address.words);
         mDataBinding.tvIdNumber.setText(sIdCardRet.words_result.idNumber.words == null ? "" : sIdCardRet.words_result.idNumber.words);
 
-        mDataBinding.tvSignOrg.setText(sIdCardRet.words_result.startDate == null ? "" : sIdCardRet.words_result.signOrg.words);
+        mDataBinding.tvSignOrg.setText(sIdCardRet.words_result.signOrg == null ? "" : sIdCardRet.words_result.signOrg.words);
         // Valid period is shown as start and end joined by a dash, or empty when either part is
         // missing.
-        mDataBinding.tvValidPeriod.setText(sIdCardRet.words_result.startDate == null || sIdCardRet.words_result.endDate.words == null ? "" : sIdCardRet.words_result.startDate.words + "—" + sIdCardRet.words_result.endDate.words);
+        mDataBinding.tvValidPeriod.setText(sIdCardRet.words_result.startDate == null || sIdCardRet.words_result.startDate.words == null || sIdCardRet.words_result.endDate == null || sIdCardRet.words_result.endDate.words == null ? "" : sIdCardRet.words_result.startDate.words + "—" + sIdCardRet.words_result.endDate.words);
 
         mDataBinding.ivCopy.setOnClickListener(this);
     }

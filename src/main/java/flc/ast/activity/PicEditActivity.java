@@ -438,8 +438,9 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         myBrightness = 1.0f;
         mySaturation = 1.0f;
         myContrast = 0;
-        // initSb runs before adjustImg attaches the listeners, so these setProgress calls only
-        // place the thumbs and never trigger updateImageViewBitmap.
+        // The first call runs before adjustImg attaches the listeners, so these setProgress calls
+        // only place the thumbs. Later calls, from the adjust cancel and confirm, also rebuild the
+        // preview from mImgBitmap at the neutral values.
         mDataBinding.brightnessSeekBar.setProgress(calSeekBarProgress(mDataBinding.brightnessSeekBar, 1.0f, ColorTuneRange.BRIGHTNESS));
         mDataBinding.saturationSeekBar.setProgress(calSeekBarProgress(mDataBinding.saturationSeekBar, mySaturation, ColorTuneRange.SATURATION));
         mDataBinding.contrastSeekBar.setProgress(calSeekBarProgress(mDataBinding.contrastSeekBar, myContrast, ColorTuneRange.CONTRAST));
@@ -777,16 +778,18 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             case R.id.ivAdjustCancel:
                 mDataBinding.picEditBottomLayout.setVisibility(View.VISIBLE);
                 mDataBinding.picAdjustLayout.setVisibility(View.GONE);
-                // This reverts the preview to the committed image. The slider values themselves
-                // are not reset here.
+                // This reverts the preview to the committed image, and the sliders to neutral.
                 saveBitmap = mImgBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
+                initSb();
                 break;
             case R.id.ivAdjustConfirm:
                 mDataBinding.picEditBottomLayout.setVisibility(View.VISIBLE);
                 mDataBinding.picAdjustLayout.setVisibility(View.GONE);
-                // The adjusted bitmap becomes the base, so later slider moves adjust this result.
+                // The adjusted bitmap becomes the base, and the sliders go back to neutral, so
+                // later slider moves adjust this result once.
                 mImgBitmap = saveBitmap;
+                initSb();
                 break;
             case R.id.tvBrightness:
                 clearAdjustView();

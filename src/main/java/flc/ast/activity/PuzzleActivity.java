@@ -79,6 +79,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      * once. For example, a 1080x2340 screen asks for 540x1170 bitmaps.
      */
     private void setPic() {
+        // Decoded into a list of its own; mBmpList, which a template pick reads on the main
+        // thread, gets the pictures there, all at once.
+        List<Bitmap> bitmaps = new ArrayList<>();
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -86,7 +89,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 int screenHeight = DensityUtil.getHeight(mContext) / 2;
                 for (String s : listPath) {
                     Bitmap bitmap = getScaleBitmap(s, screenWidth, screenHeight);
-                    mBmpList.add(bitmap);
+                    bitmaps.add(bitmap);
                 }
                 emitter.onNext(true);
             }
@@ -94,6 +97,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
+                mBmpList.addAll(bitmaps);
                 // Queued on the view so addPieces runs on the main thread, after any pending
                 // layout work.
                 mDataBinding.layoutPuzzle.post(() -> mDataBinding.layoutPuzzle.addPieces(mBmpList));

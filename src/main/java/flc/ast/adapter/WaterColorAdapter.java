@@ -39,11 +39,12 @@ public class WaterColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
             baseViewHolder.setBackgroundColor(R.id.tvColorItemBg, Color.parseColor(item.getColor()));
             if (item.isSelect()) {
                 baseViewHolder.getView(R.id.ivColorItemSel).setVisibility(View.VISIBLE);
+                // A selected row shows the selection mark instead of the white marker.
+                baseViewHolder.getView(R.id.tvColorItemWhite).setVisibility(View.GONE);
             } else {
                 baseViewHolder.getView(R.id.ivColorItemSel).setVisibility(View.INVISIBLE);
-                // The white marker is updated only when the row is unselected. A selected row
-                // keeps whatever the recycled holder last had. The match is exact: "#ffffff" and
-                // "#FFFFFFFF" both parse to white but do not show the marker.
+                // The white marker shows only on an unselected row. The match is exact: "#ffffff"
+                // and "#FFFFFFFF" both parse to white but do not show the marker.
                 if (item.getColor().equals("#FFFFFF")) {
                     baseViewHolder.getView(R.id.tvColorItemWhite).setVisibility(View.VISIBLE);
                 } else {

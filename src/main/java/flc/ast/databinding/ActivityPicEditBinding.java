@@ -195,6 +195,9 @@ public abstract class ActivityPicEditBinding extends ViewDataBinding {
   public final TextView saturationNumText;
 
   @NonNull
+  public final StickerView stickerView;
+
+  @NonNull
   public final TextStickerView textStickerView;
 
   /**
@@ -280,6 +283,7 @@ public abstract class ActivityPicEditBinding extends ViewDataBinding {
     this.contrastNumText = contrastNumText;
     this.saturationText = saturationText;
     this.saturationNumText = saturationNumText;
+    this.stickerView = stickerView;
     this.textStickerView = textStickerView;
   }
 }

@@ -128,9 +128,21 @@ public class DrawActivityTest {
         activity.findViewById(R.id.ivDrawRecover).performClick();
         assertEquals(Color.BLACK, board(activity).getPixel(50, 50));
 
-        // Back to the pen: it draws again instead of erasing.
+        // Back to the pen: it draws again instead of erasing, at its own width and not the eraser's.
+        ((SeekBar) activity.findViewById(R.id.sbEraser)).setProgress(40);
         activity.findViewById(R.id.ivDrawPaint).performClick();
         drag(board, 20, 150, 200, 150);
         assertEquals(Color.BLACK, board(activity).getPixel(100, 150));
+        assertEquals(Color.WHITE, board(activity).getPixel(100, 170));
+
+        // A shape picked again after the eraser draws too.
+        RecyclerView shapes = activity.findViewById(R.id.rvPolygon);
+        for (int view : new int[]{R.id.ivDrawPolygon, R.id.ivDrawEraser, R.id.ivDrawPolygon}) {
+            activity.findViewById(view).performClick();
+            idle();
+            if (view == R.id.ivDrawPolygon) shapes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        drag(board, 40, 200, 100, 240);
+        assertEquals(Color.BLACK, board(activity).getPixel(40, 220));
     }
 }

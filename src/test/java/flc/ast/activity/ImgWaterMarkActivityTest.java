@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import flc.ast.ToolLauncher;
+import flc.ast.adapter.WaterColorAdapter;
 import mydxx.glgjx.mes.R;
 import util.StorageUtil2;
 
@@ -92,6 +95,14 @@ public class ImgWaterMarkActivityTest {
         }
         assertTrue("down " + down + " across " + across, down > 80 && across < 10);
         assertTrue(grey > 1000);
+
+        // White's row, now unselected, shows its marker; its holder bound again for the selected
+        // colour, as a list recycles it, drops the marker.
+        RecyclerView colours = activity.findViewById(R.id.rvColor);
+        BaseViewHolder white = (BaseViewHolder) colours.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, white.getView(R.id.tvColorItemWhite).getVisibility());
+        ((WaterColorAdapter) colours.getAdapter()).bindViewHolder(white, 3);
+        assertEquals(View.GONE, white.getView(R.id.tvColorItemWhite).getVisibility());
     }
 
     private static boolean isRed(int pixel) {

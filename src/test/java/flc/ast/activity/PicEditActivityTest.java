@@ -160,9 +160,17 @@ public class PicEditActivityTest {
         click(R.id.tvSaturation);
         ((SeekBar) activity.findViewById(R.id.sbSaturation)).setProgress(0);
         click(R.id.ivAdjustConfirm);
+        // a second visit starts from neutral sliders: the grey picture keeps its brightness
+        ImageView picture = activity.findViewById(R.id.imageViewTouch);
+        int once = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(50, 50);
+        click(R.id.ivPicAdjust);
+        click(R.id.tvSaturation);
+        ((SeekBar) activity.findViewById(R.id.sbSaturation)).setProgress(10);
+        click(R.id.ivAdjustConfirm);
         int pixel = save().getPixel(50, 50);
         assertEquals(Color.red(pixel), Color.blue(pixel));
         assertTrue(Color.red(pixel) > 0 && Color.red(pixel) < 0.6 * 0.3 * 255);
+        assertEquals(Color.red(once), Color.red(pixel), 2);
     }
 
     @Test
