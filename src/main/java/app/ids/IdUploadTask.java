@@ -22,7 +22,7 @@ public class IdUploadTask
   {
     // Runs only when the sum of the listed counters is above zero, so an all-zero round writes
     // nothing.
-    if (IdCache.oaidFirst + IdCache.oaidSecond + IdCache.oaidThird + IdCache.vaidFourth + (IdCache.vaidFirst + IdCache.vaidSecond + IdCache.vaidThird + IdCache.vaidFourth) + (IdCache.aaidFirst + IdCache.aaidSecond + IdCache.aaidThird + IdCache.aaidFourth) > 0)
+    if (IdCache.oaidFirst + IdCache.oaidSecond + IdCache.oaidThird + IdCache.oaidFourth + (IdCache.vaidFirst + IdCache.vaidSecond + IdCache.vaidThird + IdCache.vaidFourth) + (IdCache.aaidFirst + IdCache.aaidSecond + IdCache.aaidThird + IdCache.aaidFourth) > 0)
     {
       // One row carrying all three formatted count groups goes into a single bulk insert.
       ContentValues[] valuesArray = new ContentValues[1];
