@@ -9,11 +9,13 @@ import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 
-/** The device's contacts for the transfer tests: one contact, served as the contacts provider. */
+/** The device's contacts for the transfer tests: two contacts, served as the contacts provider. */
 public final class Transfer {
 
     public static final String NAME = "Ann Lee";
     public static final String PHONE = "555 0100";
+    public static final String NAME2 = "Bo Chen";
+    public static final String PHONE2 = "555 0101";
 
     public static class Contacts extends ContentProvider {
         @Override
@@ -26,6 +28,7 @@ public final class Transfer {
             MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER});
             c.addRow(new Object[]{NAME, PHONE});
+            c.addRow(new Object[]{NAME2, PHONE2});
             return c;
         }
 

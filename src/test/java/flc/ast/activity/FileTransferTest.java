@@ -105,7 +105,8 @@ public class FileTransferTest {
         pick(send, R.id.rvVideo, 1); // Robolectric's media store lists the picture among the videos too
         tabs.getChildAt(4).performClick();
         pick(send, R.id.rvContacts, 0);
-        assertEquals("Done (3)", ((TextView) send.findViewById(R.id.tvSend)).getText().toString());
+        pick(send, R.id.rvContacts, 1);
+        assertEquals("Done (4)", ((TextView) send.findViewById(R.id.tvSend)).getText().toString());
         send.findViewById(R.id.tvSend).performClick();
         ActivityController<FileSendShowQrActivity> shower = Robolectric.buildActivity(FileSendShowQrActivity.class, shadowOf(send).getNextStartedActivity()).setup();
         FileSendShowQrActivity qr = shower.get();
@@ -125,16 +126,18 @@ public class FileTransferTest {
         List<TransferRecordBean> received = TransferRecordRepository.getReceiveRecords();
         assertArrayEquals(picture, Files.readAllBytes(new File(received.get(0).getList().get(0).getPath()).toPath()));
         assertArrayEquals(video, Files.readAllBytes(new File(received.get(1).getList().get(0).getPath()).toPath()));
-        SelectFileBean contact = received.get(2).getList().get(0);
-        assertEquals(Transfer.NAME + " " + Transfer.PHONE, contact.getName() + " " + contact.getPath());
+        // both contacts arrive once, together
+        List<String> contacts = new ArrayList<>();
+        for (SelectFileBean contact : received.get(2).getList()) contacts.add(contact.getName() + " " + contact.getPath());
+        assertEquals(List.of(Transfer.NAME + " " + Transfer.PHONE, Transfer.NAME2 + " " + Transfer.PHONE2), contacts);
 
         shower.destroy();
         sender.destroy();
         HomeActivity home = FilesTab.home();
-        assertEquals(List.of("a.png", "b.mp4", Transfer.NAME), shown(home));
+        assertEquals(List.of("a.png", "b.mp4", Transfer.NAME, Transfer.NAME2), shown(home));
         home.findViewById(R.id.tvReceiveRecord).performClick();
         FilesTab.idle();
-        assertEquals(List.of("a.png", "b.mp4", Transfer.NAME), shown(home));
+        assertEquals(List.of("a.png", "b.mp4", Transfer.NAME, Transfer.NAME2), shown(home));
     }
 
     @Test
