@@ -1,7 +1,7 @@
 package handler;
 
 import app.coroutine.CoroutineExceptionHandler;
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The handler loaded by default. It adds nothing: the exception still goes to the thread's
@@ -10,6 +10,6 @@ import context.ExecutionContext;
 public class DefaultExceptionHandler implements CoroutineExceptionHandler {
 
     @Override
-    public void handleException(ExecutionContext context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public class AbstractCoroutine<T> {
 
-    public AbstractCoroutine(ExecutionContext parentContext, boolean initParentJob, boolean active) {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Type for objects that supply their coroutine ExecutionContext.
+ * Type for objects that supply their coroutine CoroutineContext.
  */
 public interface CoroutineContextOwner {
-    ExecutionContext getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

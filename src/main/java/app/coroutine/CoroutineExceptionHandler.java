@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handles an exception a coroutine did not catch.
  */
 public interface CoroutineExceptionHandler {
-    void handleException(ExecutionContext context, Throwable exception);
+    void handleException(CoroutineContext context, Throwable exception);
 }

@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Carries the context a coroutine failed in, as its message.
  */
 public final class CoroutineInfoException extends RuntimeException {
 
-    public CoroutineInfoException(ExecutionContext context) {
+    public CoroutineInfoException(CoroutineContext context) {
         super(String.valueOf(context));
     }
 }

@@ -1,24 +1,24 @@
 package app.coroutine;
 
-import core.UnitValue;
-import function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Both invoke and handle pass the cause to handler; invoke also returns UnitValue.INSTANCE for
+ * Both invoke and handle pass the cause to handler; invoke also returns Unit.INSTANCE for
  * function-style callers.
  */
 public final class ExceptionCallback extends CompletionHandlerBase {
-    public final UnaryFunction<Throwable, UnitValue> handler;
+    public final Function1<Throwable, Unit> handler;
 
     @Override
     public Object invoke(Object o) {
         Throwable cause = (Throwable) o;
         handler.invoke(cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ExceptionCallback(UnaryFunction<? super Throwable, UnitValue> handler) {
-        this.handler = (UnaryFunction<Throwable, UnitValue>) handler;
+    public ExceptionCallback(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override

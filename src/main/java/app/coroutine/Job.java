@@ -2,12 +2,12 @@ package app.coroutine;
 
 import java.util.concurrent.CancellationException;
 
-import context.ExecutionContext;
-import context.SuspendCallback;
-import core.UnitValue;
-import function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-public interface Job extends ExecutionContext.Element {
+public interface Job extends CoroutineContext.Element {
     /**
      * Always 0.
      */
@@ -21,15 +21,15 @@ public interface Job extends ExecutionContext.Element {
 
     boolean isCancelled();
 
-    Object join(SuspendCallback<? super UnitValue> callback);
+    Object join(Continuation<? super Unit> callback);
 
-    DisposableHandle invokeOnCompletion(boolean cancelling, boolean immediate, UnaryFunction<? super Throwable, UnitValue> handler);
+    DisposableHandle invokeOnCompletion(boolean cancelling, boolean immediate, Function1<? super Throwable, Unit> handler);
 
     static int noneValue() {
         return 0;
     }
 
-    public static final class JobKey implements ExecutionContext.Key<Job> {
+    public static final class JobKey implements CoroutineContext.Key<Job> {
         public static final JobKey KEY = new JobKey();
 
         public JobKey() {
@@ -43,7 +43,7 @@ public interface Job extends ExecutionContext.Element {
          * Bit 1 of mask forces cancelling to false, and bit 2 forces immediate to true. E.g. mask
          * 3 yields (false, true). Other bits are ignored.
          */
-        public static DisposableHandle invokeOnCompletion(Job job, boolean cancelling, boolean immediate, UnaryFunction handler, int mask, Object unused) {
+        public static DisposableHandle invokeOnCompletion(Job job, boolean cancelling, boolean immediate, Function1 handler, int mask, Object unused) {
             if ((mask & 1) != 0) {
                 cancelling = false;
             }

@@ -2,6 +2,8 @@ package app.coroutine;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JobCancellationException extends CancellationException {
     public final transient Job job;
 
@@ -19,7 +21,7 @@ public final class JobCancellationException extends CancellationException {
         if (obj == this) {
             return true;
         }
-        if ((obj instanceof JobCancellationException) && Checks.equal(((JobCancellationException) obj).getMessage(), getMessage()) && Checks.equal(((JobCancellationException) obj).job, this.job) && Checks.equal(((JobCancellationException) obj).getCause(), getCause())) {
+        if ((obj instanceof JobCancellationException) && Intrinsics.areEqual(((JobCancellationException) obj).getMessage(), getMessage()) && Intrinsics.areEqual(((JobCancellationException) obj).job, this.job) && Intrinsics.areEqual(((JobCancellationException) obj).getCause(), getCause())) {
             return true;
         }
         return false;
@@ -40,7 +42,7 @@ public final class JobCancellationException extends CancellationException {
      */
     public int hashCode() {
         String message = getMessage();
-        Checks.notNull(message);
+        Intrinsics.checkNotNull(message);
         int hashCode = ((message.hashCode() * 31) + this.job.hashCode()) * 31;
         Throwable cause = getCause();
         return hashCode + (cause != null ? cause.hashCode() : 0);

@@ -2,13 +2,14 @@ package app.coroutine;
 
 import java.util.concurrent.locks.LockSupport;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadBlockingCoroutine<T> extends AbstractCoroutine<T> {
     public final EventLoop eventLoop;
     public final Thread thread;
 
-    public ThreadBlockingCoroutine(ExecutionContext context, Thread thread, EventLoop eventLoop) {
+    public ThreadBlockingCoroutine(CoroutineContext context, Thread thread, EventLoop eventLoop) {
         super(context, true, true);
         this.thread = thread;
         this.eventLoop = eventLoop;
@@ -16,7 +17,7 @@ public final class ThreadBlockingCoroutine<T> extends AbstractCoroutine<T> {
 
     @Override
     public void onFinished(Object state) {
-        if (!Checks.equal(Thread.currentThread(), this.thread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.thread)) {
             LockSupport.unpark(this.thread);
         }
     }

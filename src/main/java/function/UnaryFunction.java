@@ -1,5 +1,0 @@
-package function;
-
-public interface UnaryFunction<T, R> {
-    R invoke(T t);
-}
