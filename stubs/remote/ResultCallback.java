@@ -1,5 +1,5 @@
 // Stand-in for the HTTP call dispatcher's ResultCallback (a call whose outcome is delivered on another
-// executor; not served): only what the first commit's androidx/camera/core/w_2 uses.
+// executor; not served): only what the first commit's androidx/camera/core/ThreeArgRunnable uses.
 package remote;
 
 public interface ResultCallback {

@@ -11,7 +11,7 @@ import androidx.camera.core.impl.SessionConfig;
  * Session error listener. It keeps the use case, camera id, config and resolution, and passes them
  * with the session config and error to that use case's static handler.
  */
-public final class m_2 implements SessionConfig.ErrorListener {
+public final class SessionErrorListener implements SessionConfig.ErrorListener {
     // Selects which call onError() makes.
     public final int a;
     public final Object b;
@@ -23,7 +23,7 @@ public final class m_2 implements SessionConfig.ErrorListener {
      * One field layout serves three use cases. d holds a config of a different type for each and
      * is cast back in onError.
      */
-    public m_2(ImageAnalysis imageAnalysis, String cameraId, ImageAnalysisConfig config, Size resolution) {
+    public SessionErrorListener(ImageAnalysis imageAnalysis, String cameraId, ImageAnalysisConfig config, Size resolution) {
         this.a = 0;
         this.b = imageAnalysis;
         this.c = cameraId;
@@ -31,7 +31,7 @@ public final class m_2 implements SessionConfig.ErrorListener {
         this.e = resolution;
     }
 
-    public m_2(ImageCapture imageCapture, String cameraId, ImageCaptureConfig config, Size resolution) {
+    public SessionErrorListener(ImageCapture imageCapture, String cameraId, ImageCaptureConfig config, Size resolution) {
         this.a = 1;
         this.b = imageCapture;
         this.c = cameraId;
@@ -39,7 +39,7 @@ public final class m_2 implements SessionConfig.ErrorListener {
         this.e = resolution;
     }
 
-    public m_2(Preview preview, String cameraId, PreviewConfig config, Size resolution) {
+    public SessionErrorListener(Preview preview, String cameraId, PreviewConfig config, Size resolution) {
         this.a = 2;
         this.b = preview;
         this.c = cameraId;

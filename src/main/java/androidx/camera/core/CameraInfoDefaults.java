@@ -3,7 +3,7 @@ package androidx.camera.core;
 import androidx.annotation.RestrictTo;
 
 // Default answers for CameraInfo queries: every one of them reports false.
-public final class f_2 {
+public final class CameraInfoDefaults {
     /**
      * The action is not read, so the answer is false for any action, null included.
      */

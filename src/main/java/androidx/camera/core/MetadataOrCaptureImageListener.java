@@ -7,17 +7,17 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Image-available listener that routes the reader, with the stored object, to MetadataImageReader
  * or ImageCapture depending on kind.
  */
-public final class b0_2 implements ImageReaderProxy.OnImageAvailableListener {
+public final class MetadataOrCaptureImageListener implements ImageReaderProxy.OnImageAvailableListener {
     // Selects which call onImageAvailable() makes.
     public final int a;
     public final Object b;
 
-    public b0_2(CallbackToFutureAdapter.Completer completer) {
+    public MetadataOrCaptureImageListener(CallbackToFutureAdapter.Completer completer) {
         this.a = 1;
         this.b = completer;
     }
 
-    public b0_2(MetadataImageReader reader) {
+    public MetadataOrCaptureImageListener(MetadataImageReader reader) {
         this.a = 0;
         this.b = reader;
     }

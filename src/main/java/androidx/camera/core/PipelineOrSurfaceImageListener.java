@@ -6,17 +6,17 @@ import androidx.camera.core.impl.ImageReaderProxy;
  * Passes the reader, with the stored object, to CaptureProcessorPipeline.a for kind 0. Any other
  * kind goes to ProcessingSurface.d.
  */
-public final class j_2 implements ImageReaderProxy.OnImageAvailableListener {
+public final class PipelineOrSurfaceImageListener implements ImageReaderProxy.OnImageAvailableListener {
     // Selects which call onImageAvailable() makes.
     public final int a;
     public final Object b;
 
-    public j_2(CaptureProcessorPipeline pipeline) {
+    public PipelineOrSurfaceImageListener(CaptureProcessorPipeline pipeline) {
         this.a = 0;
         this.b = pipeline;
     }
 
-    public j_2(ProcessingSurface surface) {
+    public PipelineOrSurfaceImageListener(ProcessingSurface surface) {
         this.a = 1;
         this.b = surface;
     }

@@ -1,6 +1,6 @@
 package androidx.camera.core;
 
-public final class j0_2 implements Runnable {
+public final class VideoCaptureRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final VideoCapture b;
@@ -9,7 +9,7 @@ public final class j0_2 implements Runnable {
      * The caller supplies the kind directly. 0 runs VideoCapture.g, and any other value runs
      * VideoCapture.h.
      */
-    public j0_2(VideoCapture videoCapture, int kind) {
+    public VideoCaptureRunnable(VideoCapture videoCapture, int kind) {
         this.a = kind;
         this.b = videoCapture;
     }

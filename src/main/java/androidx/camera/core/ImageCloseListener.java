@@ -4,13 +4,13 @@ package androidx.camera.core;
  * Close listener that passes both stored images and the closed one to ImageProcessingUtil.b for
  * kind 0, or to ImageProcessingUtil.a otherwise.
  */
-public final class z_2 implements ForwardingImageProxy.OnImageCloseListener {
+public final class ImageCloseListener implements ForwardingImageProxy.OnImageCloseListener {
     // Selects which call onImageClose() makes.
     public final int a;
     public final ImageProxy b;
     public final ImageProxy c;
 
-    public z_2(ImageProxy firstImage, ImageProxy secondImage, int kind) {
+    public ImageCloseListener(ImageProxy firstImage, ImageProxy secondImage, int kind) {
         this.a = kind;
         this.b = firstImage;
         this.c = secondImage;

@@ -8,19 +8,19 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Future resolver that passes its stored objects and the completer to a static call and returns
  * that call's result.
  */
-public final class v_2 implements CallbackToFutureAdapter.Resolver {
+public final class TwoArgResolver implements CallbackToFutureAdapter.Resolver {
     // Selects which call attachCompleter() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public v_2(CameraX cameraX, Context context) {
+    public TwoArgResolver(CameraX cameraX, Context context) {
         this.a = 1;
         this.b = cameraX;
         this.c = context;
     }
 
-    public v_2(ImageCapture imageCapture, ImageCapture.ImageCaptureRequest request) {
+    public TwoArgResolver(ImageCapture imageCapture, ImageCapture.ImageCaptureRequest request) {
         this.a = 0;
         this.b = imageCapture;
         this.c = request;

@@ -8,15 +8,15 @@ import java.util.List;
 
 import connection.ScanConstants;
 
-public final class t_2 implements Function {
+public final class ListOrBssidFunction implements Function {
     /**
      * Shared kind 0 instance, which maps a List through ImageCapture.l.
      */
-    public static final t_2 b = new t_2(0);
+    public static final ListOrBssidFunction LIST_MAPPER = new ListOrBssidFunction(0);
     // Selects which mapping apply() performs.
     public final int a;
 
-    public t_2(int kind) {
+    public ListOrBssidFunction(int kind) {
         this.a = kind;
     }
 

@@ -6,19 +6,19 @@ import android.util.Size;
 import androidx.annotation.Nullable;
 
 // Default behaviour for the optional ImageAnalysis.Analyzer methods.
-public final class n_2 {
+public final class AnalyzerDefaults {
     /**
      * Does nothing with the matrix.
      */
     @ExperimentalAnalyzer
-    public static void c(ImageAnalysis.Analyzer analyzer, Matrix matrix) {
+    public static void updateTransform(ImageAnalysis.Analyzer analyzer, Matrix matrix) {
     }
 
     /**
      * Returns 0 for any analyzer.
      */
     @ExperimentalAnalyzer
-    public static int a(ImageAnalysis.Analyzer analyzer) {
+    public static int getTargetCoordinateSystem(ImageAnalysis.Analyzer analyzer) {
         return 0;
     }
 
@@ -27,7 +27,7 @@ public final class n_2 {
      */
     @Nullable
     @ExperimentalAnalyzer
-    public static Size b(ImageAnalysis.Analyzer analyzer) {
+    public static Size getTargetResolutionOverride(ImageAnalysis.Analyzer analyzer) {
         return null;
     }
 }

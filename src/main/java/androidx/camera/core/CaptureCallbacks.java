@@ -10,28 +10,28 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Implements three callback interfaces. Each method casts b to the type one constructor stores, so
  * an instance fits only the interface its constructor targets.
  */
-public final class k_2 implements CallbackToFutureAdapter.Resolver,
+public final class CaptureCallbacks implements CallbackToFutureAdapter.Resolver,
         ImageCapture.ImageCaptureRequestProcessor.ImageCaptor, ProcessingImageReader.OnProcessingErrorCallback {
     // Selects which call attachCompleter() makes.
     public final int a;
     public final Object b;
 
-    public k_2(AtomicReference reference) {
+    public CaptureCallbacks(AtomicReference reference) {
         this.a = 3;
         this.b = reference;
     }
 
-    public k_2(ImageCapture imageCapture) {
+    public CaptureCallbacks(ImageCapture imageCapture) {
         this.a = 1;
         this.b = imageCapture;
     }
 
-    public k_2(ImageCapture.ImageCaptureRequest request) {
+    public CaptureCallbacks(ImageCapture.ImageCaptureRequest request) {
         this.a = 2;
         this.b = request;
     }
 
-    public k_2(CaptureProcessorPipeline pipeline) {
+    public CaptureCallbacks(CaptureProcessorPipeline pipeline) {
         this.a = 0;
         this.b = pipeline;
     }

@@ -22,21 +22,21 @@ import wifi.WifiUtil;
  * Runnable whose kinds cover image capture, Wi-Fi BSSID checks and delivery of a dispatched call's
  * outcome.
  */
-public final class w_2 implements Runnable {
+public final class ThreeArgRunnable implements Runnable {
     // Selects which branch run() takes.
     public final int a;
     public final Object b;
     public final Object c;
     public final Object d;
 
-    public w_2(ImageCapture imageCapture, Executor executor, ImageCapture.OnImageCapturedCallback callback) {
+    public ThreeArgRunnable(ImageCapture imageCapture, Executor executor, ImageCapture.OnImageCapturedCallback callback) {
         this.a = 0;
         this.b = imageCapture;
         this.c = executor;
         this.d = callback;
     }
 
-    public w_2(WifiManager wifiManager, ScanResult scanResult, WifiResultListener listener) {
+    public ThreeArgRunnable(WifiManager wifiManager, ScanResult scanResult, WifiResultListener listener) {
         this.a = 1;
         this.b = wifiManager;
         this.c = scanResult;
@@ -47,14 +47,14 @@ public final class w_2 implements Runnable {
      * The two forwarding constructors differ only in the third argument's type, which picks
      * response (kind 4) or failure (kind 3).
      */
-    public w_2(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, CallResult response) {
+    public ThreeArgRunnable(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, CallResult response) {
         this.a = 4;
         this.b = forwardingCallback;
         this.c = callback;
         this.d = response;
     }
 
-    public w_2(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, Throwable failure) {
+    public ThreeArgRunnable(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, Throwable failure) {
         this.a = 3;
         this.b = forwardingCallback;
         this.c = callback;

@@ -11,43 +11,43 @@ import java.io.File;
  * Runnable that holds two arguments for one of fifteen static calls. The constructor fixes both
  * the kind in a and the types stored in b and c.
  */
-public final class b implements Runnable {
+public final class TwoArgRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public b(MetadataImageReader reader, ImageReaderProxy.OnImageAvailableListener listener) {
+    public TwoArgRunnable(MetadataImageReader reader, ImageReaderProxy.OnImageAvailableListener listener) {
         this.a = 5;
         this.b = reader;
         this.c = listener;
     }
 
-    public b(AndroidImageReaderProxy readerProxy, ImageReaderProxy.OnImageAvailableListener listener) {
+    public TwoArgRunnable(AndroidImageReaderProxy readerProxy, ImageReaderProxy.OnImageAvailableListener listener) {
         this.a = 0;
         this.b = readerProxy;
         this.c = listener;
     }
 
-    public b(ProcessingImageReader$2 readerCallback, ImageReaderProxy.OnImageAvailableListener listener) {
+    public TwoArgRunnable(ProcessingImageReader$2 readerCallback, ImageReaderProxy.OnImageAvailableListener listener) {
         this.a = 7;
         this.b = readerCallback;
         this.c = listener;
     }
 
-    public b(ProcessingImageReader reader, CallbackToFutureAdapter.Completer completer) {
+    public TwoArgRunnable(ProcessingImageReader reader, CallbackToFutureAdapter.Completer completer) {
         this.a = 6;
         this.b = reader;
         this.c = completer;
     }
 
-    public b(ProcessingImageReader.OnProcessingErrorCallback errorCallback, Exception exception) {
+    public TwoArgRunnable(ProcessingImageReader.OnProcessingErrorCallback errorCallback, Exception exception) {
         this.a = 8;
         this.b = errorCallback;
         this.c = exception;
     }
 
-    public b(CaptureProcessorPipeline pipeline, ImageProxy image) {
+    public TwoArgRunnable(CaptureProcessorPipeline pipeline, ImageProxy image) {
         this.a = 1;
         this.b = pipeline;
         this.c = image;
@@ -57,19 +57,19 @@ public final class b implements Runnable {
      * This constructor and the next differ only in File versus Uri. Overload resolution on the
      * second argument picks kind 3 or kind 4.
      */
-    public b(ImageSaver saver, File file) {
+    public TwoArgRunnable(ImageSaver saver, File file) {
         this.a = 3;
         this.b = saver;
         this.c = file;
     }
 
-    public b(ImageSaver saver, Uri uri) {
+    public TwoArgRunnable(ImageSaver saver, Uri uri) {
         this.a = 4;
         this.b = saver;
         this.c = uri;
     }
 
-    public b(ImageCapture.ImageCaptureRequest request, ImageProxy image) {
+    public TwoArgRunnable(ImageCapture.ImageCaptureRequest request, ImageProxy image) {
         this.a = 2;
         this.b = request;
         this.c = image;
@@ -79,37 +79,37 @@ public final class b implements Runnable {
      * Both arguments have the same type, so the order they are passed in is the order
      * ImageAnalysis.c receives them.
      */
-    public b(SafeCloseImageReaderProxy readerProxy, SafeCloseImageReaderProxy otherReaderProxy) {
+    public TwoArgRunnable(SafeCloseImageReaderProxy readerProxy, SafeCloseImageReaderProxy otherReaderProxy) {
         this.a = 11;
         this.b = readerProxy;
         this.c = otherReaderProxy;
     }
 
-    public b(Preview.SurfaceProvider surfaceProvider, SurfaceRequest surfaceRequest) {
+    public TwoArgRunnable(Preview.SurfaceProvider surfaceProvider, SurfaceRequest surfaceRequest) {
         this.a = 13;
         this.b = surfaceProvider;
         this.c = surfaceRequest;
     }
 
-    public b(VideoCapture.VideoSavedListenerWrapper listenerWrapper, VideoCapture.OutputFileResults results) {
+    public TwoArgRunnable(VideoCapture.VideoSavedListenerWrapper listenerWrapper, VideoCapture.OutputFileResults results) {
         this.a = 9;
         this.b = listenerWrapper;
         this.c = results;
     }
 
-    public b(CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
+    public TwoArgRunnable(CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
         this.a = 10;
         this.b = cameraX;
         this.c = completer;
     }
 
-    public b(ImageCapture imageCapture, ImageCapture.OnImageCapturedCallback callback) {
+    public TwoArgRunnable(ImageCapture imageCapture, ImageCapture.OnImageCapturedCallback callback) {
         this.a = 12;
         this.b = imageCapture;
         this.c = callback;
     }
 
-    public b(VideoCapture videoCapture, VideoCapture.OnVideoSavedCallback callback) {
+    public TwoArgRunnable(VideoCapture videoCapture, VideoCapture.OnVideoSavedCallback callback) {
         this.a = 14;
         this.b = videoCapture;
         this.c = callback;

@@ -8,22 +8,22 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Acts as both a future resolver and an analyzer. Which role fits depends on the constructor used.
  */
-public final class d0_2 implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
+public final class ResolverOrAnalyzer implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
     // Selects which call attachCompleter() makes.
     public final int a;
     public final Object b;
 
-    public d0_2(CameraX cameraX) {
+    public ResolverOrAnalyzer(CameraX cameraX) {
         this.a = 1;
         this.b = cameraX;
     }
 
-    public d0_2(ProcessingImageReader reader) {
+    public ResolverOrAnalyzer(ProcessingImageReader reader) {
         this.a = 0;
         this.b = reader;
     }
 
-    public d0_2(ImageAnalysis.Analyzer analyzer) {
+    public ResolverOrAnalyzer(ImageAnalysis.Analyzer analyzer) {
         this.a = 2;
         this.b = analyzer;
     }
@@ -46,20 +46,20 @@ public final class d0_2 implements CallbackToFutureAdapter.Resolver, ImageAnalys
     }
 
     /**
-     * The remaining Analyzer methods take the defaults from n_2.
+     * The remaining Analyzer methods take the defaults from AnalyzerDefaults.
      */
     @Override
     public final int getTargetCoordinateSystem() {
-        return n_2.a(this);
+        return AnalyzerDefaults.getTargetCoordinateSystem(this);
     }
 
     @Override
     public final Size getTargetResolutionOverride() {
-        return n_2.b(this);
+        return AnalyzerDefaults.getTargetResolutionOverride(this);
     }
 
     @Override
     public final void updateTransform(Matrix matrix) {
-        n_2.c(this, matrix);
+        AnalyzerDefaults.updateTransform(this, matrix);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Runnable that holds four arguments and forwards them to one of three static calls. The
  * constructor used decides which call.
  */
-public final class a0_2 implements Runnable {
+public final class FourArgRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
@@ -14,7 +14,7 @@ public final class a0_2 implements Runnable {
     public final Object d;
     public final Object e;
 
-    public a0_2(ImageSaver saver, ImageSaver.SaveError error, String message, Throwable cause) {
+    public FourArgRunnable(ImageSaver saver, ImageSaver.SaveError error, String message, Throwable cause) {
         this.a = 0;
         this.b = saver;
         this.c = error;
@@ -22,7 +22,7 @@ public final class a0_2 implements Runnable {
         this.e = cause;
     }
 
-    public a0_2(ImageCapture imageCapture, ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback) {
+    public FourArgRunnable(ImageCapture imageCapture, ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback) {
         this.a = 1;
         this.b = imageCapture;
         this.c = options;
@@ -30,7 +30,7 @@ public final class a0_2 implements Runnable {
         this.e = callback;
     }
 
-    public a0_2(VideoCapture videoCapture, VideoCapture.OutputFileOptions options, Executor executor, VideoCapture.OnVideoSavedCallback callback) {
+    public FourArgRunnable(VideoCapture videoCapture, VideoCapture.OutputFileOptions options, Executor executor, VideoCapture.OnVideoSavedCallback callback) {
         this.a = 2;
         this.b = videoCapture;
         this.c = options;

@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Runnable that carries an executor, a timeout in milliseconds and a completer to CameraX.e or
  * DeferrableSurfaces.d.
  */
-public final class g_2 implements Runnable {
+public final class TimeoutCompleterRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
@@ -23,7 +23,7 @@ public final class g_2 implements Runnable {
      * Argument order differs from the other constructor: here the pending result comes second and
      * the timeout last.
      */
-    public g_2(Executor executor, ListenableFuture pendingResult, CallbackToFutureAdapter.Completer completer, long timeoutMillis) {
+    public TimeoutCompleterRunnable(Executor executor, ListenableFuture pendingResult, CallbackToFutureAdapter.Completer completer, long timeoutMillis) {
         this.a = 1;
         this.c = executor;
         this.b = pendingResult;
@@ -31,7 +31,7 @@ public final class g_2 implements Runnable {
         this.d = timeoutMillis;
     }
 
-    public g_2(CameraX cameraX, Executor executor, long timeoutMillis, CallbackToFutureAdapter.Completer completer) {
+    public TimeoutCompleterRunnable(CameraX cameraX, Executor executor, long timeoutMillis, CallbackToFutureAdapter.Completer completer) {
         this.a = 0;
         this.b = cameraX;
         this.c = executor;
