@@ -13,32 +13,32 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class CaptureCallbacks implements CallbackToFutureAdapter.Resolver,
         ImageCapture.ImageCaptureRequestProcessor.ImageCaptor, ProcessingImageReader.OnProcessingErrorCallback {
     // Selects which call attachCompleter() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public CaptureCallbacks(AtomicReference reference) {
-        this.a = 3;
+        this.kind = 3;
         this.b = reference;
     }
 
     public CaptureCallbacks(ImageCapture imageCapture) {
-        this.a = 1;
+        this.kind = 1;
         this.b = imageCapture;
     }
 
     public CaptureCallbacks(ImageCapture.ImageCaptureRequest request) {
-        this.a = 2;
+        this.kind = 2;
         this.b = request;
     }
 
     public CaptureCallbacks(CaptureProcessorPipeline pipeline) {
-        this.a = 0;
+        this.kind = 0;
         this.b = pipeline;
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 return CaptureProcessorPipeline.b((CaptureProcessorPipeline)this.b, completer);
             // Every kind except 0 reaches VideoCapture.f, which needs b to hold an
@@ -50,13 +50,13 @@ public final class CaptureCallbacks implements CallbackToFutureAdapter.Resolver,
 
     @Override
     public final ListenableFuture capture(ImageCapture.ImageCaptureRequest request) {
-        // Ignores a. b must be the ImageCapture stored by the kind 1 constructor.
+        // Ignores kind. b must be the ImageCapture stored by the kind 1 constructor.
         return ImageCapture.i((ImageCapture)this.b, request);
     }
 
     @Override
     public final void notifyProcessingError(String message, Throwable cause) {
-        // Ignores a. b must be the request stored by the kind 2 constructor.
+        // Ignores kind. b must be the request stored by the kind 2 constructor.
         ImageCapture.a((ImageCapture.ImageCaptureRequest)this.b, message, cause);
     }
 }

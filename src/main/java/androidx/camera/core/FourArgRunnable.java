@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  */
 public final class FourArgRunnable implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
 
     public FourArgRunnable(ImageSaver saver, ImageSaver.SaveError error, String message, Throwable cause) {
-        this.a = 0;
+        this.kind = 0;
         this.b = saver;
         this.c = error;
         this.d = message;
@@ -23,7 +23,7 @@ public final class FourArgRunnable implements Runnable {
     }
 
     public FourArgRunnable(ImageCapture imageCapture, ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback) {
-        this.a = 1;
+        this.kind = 1;
         this.b = imageCapture;
         this.c = options;
         this.d = executor;
@@ -31,7 +31,7 @@ public final class FourArgRunnable implements Runnable {
     }
 
     public FourArgRunnable(VideoCapture videoCapture, VideoCapture.OutputFileOptions options, Executor executor, VideoCapture.OnVideoSavedCallback callback) {
-        this.a = 2;
+        this.kind = 2;
         this.b = videoCapture;
         this.c = options;
         this.d = executor;
@@ -42,7 +42,7 @@ public final class FourArgRunnable implements Runnable {
     public final void run() {
         // Each case casts b to e back to the types its constructor took. A kind paired with other
         // types would throw ClassCastException.
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ImageSaver.c((ImageSaver)this.b, (ImageSaver.SaveError)this.c, (String)this.d, (Throwable)this.e);
                 return;

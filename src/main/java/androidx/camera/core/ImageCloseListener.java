@@ -6,19 +6,19 @@ package androidx.camera.core;
  */
 public final class ImageCloseListener implements ForwardingImageProxy.OnImageCloseListener {
     // Selects which call onImageClose() makes.
-    public final int a;
+    public final int kind;
     public final ImageProxy b;
     public final ImageProxy c;
 
     public ImageCloseListener(ImageProxy firstImage, ImageProxy secondImage, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = firstImage;
         this.c = secondImage;
     }
 
     @Override
     public final void onImageClose(ImageProxy image) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ImageProcessingUtil.b(this.b, this.c, image);
                 return;

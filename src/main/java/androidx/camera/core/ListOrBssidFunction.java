@@ -14,15 +14,15 @@ public final class ListOrBssidFunction implements Function {
      */
     public static final ListOrBssidFunction LIST_MAPPER = new ListOrBssidFunction(0);
     // Selects which mapping apply() performs.
-    public final int a;
+    public final int kind;
 
     public ListOrBssidFunction(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object input) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 return ImageCapture.l((List)input);
             default:

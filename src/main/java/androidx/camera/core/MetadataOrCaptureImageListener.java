@@ -9,22 +9,22 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class MetadataOrCaptureImageListener implements ImageReaderProxy.OnImageAvailableListener {
     // Selects which call onImageAvailable() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public MetadataOrCaptureImageListener(CallbackToFutureAdapter.Completer completer) {
-        this.a = 1;
+        this.kind = 1;
         this.b = completer;
     }
 
     public MetadataOrCaptureImageListener(MetadataImageReader reader) {
-        this.a = 0;
+        this.kind = 0;
         this.b = reader;
     }
 
     @Override
     public final void onImageAvailable(ImageReaderProxy imageReader) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 MetadataImageReader.a((MetadataImageReader)this.b, imageReader);
                 return;

@@ -8,22 +8,22 @@ import androidx.camera.core.impl.ImageReaderProxy;
  */
 public final class PipelineOrSurfaceImageListener implements ImageReaderProxy.OnImageAvailableListener {
     // Selects which call onImageAvailable() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public PipelineOrSurfaceImageListener(CaptureProcessorPipeline pipeline) {
-        this.a = 0;
+        this.kind = 0;
         this.b = pipeline;
     }
 
     public PipelineOrSurfaceImageListener(ProcessingSurface surface) {
-        this.a = 1;
+        this.kind = 1;
         this.b = surface;
     }
 
     @Override
     public final void onImageAvailable(ImageReaderProxy imageReader) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 CaptureProcessorPipeline.a((CaptureProcessorPipeline)this.b, imageReader);
                 return;

@@ -10,33 +10,33 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class ResolverOrAnalyzer implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
     // Selects which call attachCompleter() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public ResolverOrAnalyzer(CameraX cameraX) {
-        this.a = 1;
+        this.kind = 1;
         this.b = cameraX;
     }
 
     public ResolverOrAnalyzer(ProcessingImageReader reader) {
-        this.a = 0;
+        this.kind = 0;
         this.b = reader;
     }
 
     public ResolverOrAnalyzer(ImageAnalysis.Analyzer analyzer) {
-        this.a = 2;
+        this.kind = 2;
         this.b = analyzer;
     }
 
     @Override
     public final void analyze(ImageProxy image) {
-        // Ignores a and always casts b to an Analyzer, so this needs the Analyzer constructor.
+        // Ignores kind and always casts b to an Analyzer, so this needs the Analyzer constructor.
         ImageAnalysis.a((ImageAnalysis.Analyzer)this.b, image);
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 return ProcessingImageReader.a((ProcessingImageReader)this.b, completer);
             // Any kind but 0 resolves through CameraX.a with b cast to CameraX.

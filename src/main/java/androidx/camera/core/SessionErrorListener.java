@@ -13,7 +13,7 @@ import androidx.camera.core.impl.SessionConfig;
  */
 public final class SessionErrorListener implements SessionConfig.ErrorListener {
     // Selects which call onError() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final String c;
     public final Object d;
@@ -24,7 +24,7 @@ public final class SessionErrorListener implements SessionConfig.ErrorListener {
      * is cast back in onError.
      */
     public SessionErrorListener(ImageAnalysis imageAnalysis, String cameraId, ImageAnalysisConfig config, Size resolution) {
-        this.a = 0;
+        this.kind = 0;
         this.b = imageAnalysis;
         this.c = cameraId;
         this.d = config;
@@ -32,7 +32,7 @@ public final class SessionErrorListener implements SessionConfig.ErrorListener {
     }
 
     public SessionErrorListener(ImageCapture imageCapture, String cameraId, ImageCaptureConfig config, Size resolution) {
-        this.a = 1;
+        this.kind = 1;
         this.b = imageCapture;
         this.c = cameraId;
         this.d = config;
@@ -40,7 +40,7 @@ public final class SessionErrorListener implements SessionConfig.ErrorListener {
     }
 
     public SessionErrorListener(Preview preview, String cameraId, PreviewConfig config, Size resolution) {
-        this.a = 2;
+        this.kind = 2;
         this.b = preview;
         this.c = cameraId;
         this.d = config;
@@ -49,7 +49,7 @@ public final class SessionErrorListener implements SessionConfig.ErrorListener {
 
     @Override
     public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError error) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ImageAnalysis.b((ImageAnalysis)this.b, this.c, (ImageAnalysisConfig)this.d, this.e, sessionConfig, error);
                 return;

@@ -24,20 +24,20 @@ import wifi.WifiUtil;
  */
 public final class ThreeArgRunnable implements Runnable {
     // Selects which branch run() takes.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
     public final Object d;
 
     public ThreeArgRunnable(ImageCapture imageCapture, Executor executor, ImageCapture.OnImageCapturedCallback callback) {
-        this.a = 0;
+        this.kind = 0;
         this.b = imageCapture;
         this.c = executor;
         this.d = callback;
     }
 
     public ThreeArgRunnable(WifiManager wifiManager, ScanResult scanResult, WifiResultListener listener) {
-        this.a = 1;
+        this.kind = 1;
         this.b = wifiManager;
         this.c = scanResult;
         this.d = listener;
@@ -48,14 +48,14 @@ public final class ThreeArgRunnable implements Runnable {
      * response (kind 4) or failure (kind 3).
      */
     public ThreeArgRunnable(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, CallResult response) {
-        this.a = 4;
+        this.kind = 4;
         this.b = forwardingCallback;
         this.c = callback;
         this.d = response;
     }
 
     public ThreeArgRunnable(DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback, ResultCallback callback, Throwable failure) {
-        this.a = 3;
+        this.kind = 3;
         this.b = forwardingCallback;
         this.c = callback;
         this.d = failure;
@@ -68,7 +68,7 @@ public final class ThreeArgRunnable implements Runnable {
         WifiFailureReason reason = WifiFailureReason.ANDROID_10_IMMEDIATELY_DROPPED_CONNECTION;
         WifiManager wifiManager;
         ScanResult scanResult;
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ImageCapture.d((ImageCapture)this.b, (Executor)this.c, (ImageCapture.OnImageCapturedCallback)this.d);
                 break;

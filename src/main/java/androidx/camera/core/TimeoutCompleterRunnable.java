@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class TimeoutCompleterRunnable implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Executor c;
     public final long d;
@@ -24,7 +24,7 @@ public final class TimeoutCompleterRunnable implements Runnable {
      * the timeout last.
      */
     public TimeoutCompleterRunnable(Executor executor, ListenableFuture pendingResult, CallbackToFutureAdapter.Completer completer, long timeoutMillis) {
-        this.a = 1;
+        this.kind = 1;
         this.c = executor;
         this.b = pendingResult;
         this.e = completer;
@@ -32,7 +32,7 @@ public final class TimeoutCompleterRunnable implements Runnable {
     }
 
     public TimeoutCompleterRunnable(CameraX cameraX, Executor executor, long timeoutMillis, CallbackToFutureAdapter.Completer completer) {
-        this.a = 0;
+        this.kind = 0;
         this.b = cameraX;
         this.c = executor;
         this.d = timeoutMillis;
@@ -41,7 +41,7 @@ public final class TimeoutCompleterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 CameraX.e((CameraX)this.b, this.c, this.d, this.e);
                 return;

@@ -9,46 +9,46 @@ import java.io.File;
 
 /**
  * Runnable that holds two arguments for one of fifteen static calls. The constructor fixes both
- * the kind in a and the types stored in b and c.
+ * the kind and the types stored in b and c.
  */
 public final class TwoArgRunnable implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
 
     public TwoArgRunnable(MetadataImageReader reader, ImageReaderProxy.OnImageAvailableListener listener) {
-        this.a = 5;
+        this.kind = 5;
         this.b = reader;
         this.c = listener;
     }
 
     public TwoArgRunnable(AndroidImageReaderProxy readerProxy, ImageReaderProxy.OnImageAvailableListener listener) {
-        this.a = 0;
+        this.kind = 0;
         this.b = readerProxy;
         this.c = listener;
     }
 
     public TwoArgRunnable(ProcessingImageReader$2 readerCallback, ImageReaderProxy.OnImageAvailableListener listener) {
-        this.a = 7;
+        this.kind = 7;
         this.b = readerCallback;
         this.c = listener;
     }
 
     public TwoArgRunnable(ProcessingImageReader reader, CallbackToFutureAdapter.Completer completer) {
-        this.a = 6;
+        this.kind = 6;
         this.b = reader;
         this.c = completer;
     }
 
     public TwoArgRunnable(ProcessingImageReader.OnProcessingErrorCallback errorCallback, Exception exception) {
-        this.a = 8;
+        this.kind = 8;
         this.b = errorCallback;
         this.c = exception;
     }
 
     public TwoArgRunnable(CaptureProcessorPipeline pipeline, ImageProxy image) {
-        this.a = 1;
+        this.kind = 1;
         this.b = pipeline;
         this.c = image;
     }
@@ -58,19 +58,19 @@ public final class TwoArgRunnable implements Runnable {
      * second argument picks kind 3 or kind 4.
      */
     public TwoArgRunnable(ImageSaver saver, File file) {
-        this.a = 3;
+        this.kind = 3;
         this.b = saver;
         this.c = file;
     }
 
     public TwoArgRunnable(ImageSaver saver, Uri uri) {
-        this.a = 4;
+        this.kind = 4;
         this.b = saver;
         this.c = uri;
     }
 
     public TwoArgRunnable(ImageCapture.ImageCaptureRequest request, ImageProxy image) {
-        this.a = 2;
+        this.kind = 2;
         this.b = request;
         this.c = image;
     }
@@ -80,37 +80,37 @@ public final class TwoArgRunnable implements Runnable {
      * ImageAnalysis.c receives them.
      */
     public TwoArgRunnable(SafeCloseImageReaderProxy readerProxy, SafeCloseImageReaderProxy otherReaderProxy) {
-        this.a = 11;
+        this.kind = 11;
         this.b = readerProxy;
         this.c = otherReaderProxy;
     }
 
     public TwoArgRunnable(Preview.SurfaceProvider surfaceProvider, SurfaceRequest surfaceRequest) {
-        this.a = 13;
+        this.kind = 13;
         this.b = surfaceProvider;
         this.c = surfaceRequest;
     }
 
     public TwoArgRunnable(VideoCapture.VideoSavedListenerWrapper listenerWrapper, VideoCapture.OutputFileResults results) {
-        this.a = 9;
+        this.kind = 9;
         this.b = listenerWrapper;
         this.c = results;
     }
 
     public TwoArgRunnable(CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
-        this.a = 10;
+        this.kind = 10;
         this.b = cameraX;
         this.c = completer;
     }
 
     public TwoArgRunnable(ImageCapture imageCapture, ImageCapture.OnImageCapturedCallback callback) {
-        this.a = 12;
+        this.kind = 12;
         this.b = imageCapture;
         this.c = callback;
     }
 
     public TwoArgRunnable(VideoCapture videoCapture, VideoCapture.OnVideoSavedCallback callback) {
-        this.a = 14;
+        this.kind = 14;
         this.b = videoCapture;
         this.c = callback;
     }
@@ -119,7 +119,7 @@ public final class TwoArgRunnable implements Runnable {
     public final void run() {
         // Constructors assign kinds out of order. Only this switch ties each kind to the types its
         // constructor stored, so b and c must be cast to match.
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 AndroidImageReaderProxy.b((AndroidImageReaderProxy)this.b, (ImageReaderProxy.OnImageAvailableListener)this.c);
                 return;

@@ -2,7 +2,7 @@ package androidx.camera.core;
 
 public final class VideoCaptureRunnable implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final VideoCapture b;
 
     /**
@@ -10,13 +10,13 @@ public final class VideoCaptureRunnable implements Runnable {
      * VideoCapture.h.
      */
     public VideoCaptureRunnable(VideoCapture videoCapture, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = videoCapture;
     }
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 VideoCapture.g(this.b);
                 return;

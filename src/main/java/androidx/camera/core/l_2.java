@@ -9,41 +9,41 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class l_2 implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public l_2(SurfaceRequest surfaceRequest) {
-        this.a = 4;
+        this.kind = 4;
         this.b = surfaceRequest;
     }
 
     public l_2(CallbackToFutureAdapter.Completer completer) {
-        this.a = 0;
+        this.kind = 0;
         this.b = completer;
     }
 
     public l_2(ProcessingSurface processingSurface) {
-        this.a = 1;
+        this.kind = 1;
         this.b = processingSurface;
     }
 
     public l_2(Surface surface) {
-        this.a = 6;
+        this.kind = 6;
         this.b = surface;
     }
 
     public l_2(VideoCapture videoCapture) {
-        this.a = 5;
+        this.kind = 5;
         this.b = videoCapture;
     }
 
     public l_2(ImageCapture.OnImageCapturedCallback callback) {
-        this.a = 3;
+        this.kind = 3;
         this.b = callback;
     }
 
     public l_2(SafeCloseImageReaderProxy readerProxy) {
-        this.a = 2;
+        this.kind = 2;
         this.b = readerProxy;
     }
 
@@ -51,7 +51,7 @@ public final class l_2 implements Runnable {
     public final void run() {
         // Constructors assign kinds out of order (4, 0, 1, 6, 5, 3, 2). This switch is what ties
         // each kind to the type in b.
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 CaptureProcessorPipeline.d((CallbackToFutureAdapter.Completer)this.b);
                 return;

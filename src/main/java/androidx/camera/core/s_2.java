@@ -11,32 +11,32 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class s_2 implements Runnable {
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public s_2(ListenableFuture pendingResult) {
-        this.a = 2;
+        this.kind = 2;
         this.b = pendingResult;
     }
 
     public s_2(ExecutorService executorService) {
-        this.a = 1;
+        this.kind = 1;
         this.b = executorService;
     }
 
     public s_2(HandlerThread handlerThread) {
-        this.a = 3;
+        this.kind = 3;
         this.b = handlerThread;
     }
 
     public s_2(ImageAnalysisNonBlockingAnalyzer analyzer) {
-        this.a = 0;
+        this.kind = 0;
         this.b = analyzer;
     }
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 // Kind 0 passes the analyzer to a static method on its nested
                 // CacheAnalyzingImageProxy class.
