@@ -6,8 +6,6 @@ import androidx.arch.core.util.Function;
 
 import java.util.List;
 
-import connection.ScanConstants;
-
 public final class ListOrBssidFunction implements Function {
     /**
      * Shared kind 0 instance, which maps a List through ImageCapture.l.
@@ -28,7 +26,6 @@ public final class ListOrBssidFunction implements Function {
             default:
                 // Other kinds expect a ScanResult and map it to its BSSID string.
                 ScanResult scanResult = (ScanResult)input;
-                int flags = ScanConstants.flags;
                 return scanResult.BSSID;
         }
     }

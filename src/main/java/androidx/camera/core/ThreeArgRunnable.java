@@ -14,8 +14,6 @@ import remote.DispatchingCalls;
 import remote.ResultCallback;
 
 import wifi.WifiConnector;
-import wifi.WifiConstants;
-import wifi.WifiStateConstants;
 import wifi.WifiUtil;
 
 /**
@@ -76,7 +74,6 @@ public final class ThreeArgRunnable implements Runnable {
                 wifiManager = (WifiManager)this.b;
                 scanResult = (ScanResult)this.c;
                 WifiResultListener listener = (WifiResultListener)this.d;
-                int stateFlags = WifiStateConstants.flags;
                 String bssid;
                 // A null scan result is checked as a null BSSID instead of failing here.
                 // matchesBssid decides the outcome.
@@ -101,7 +98,6 @@ public final class ThreeArgRunnable implements Runnable {
                 wifiManager = (WifiManager)this.b;
                 String targetBssid = (String)this.c;
                 WifiResultListener targetListener = (WifiResultListener)this.d;
-                int flags = WifiConstants.flags;
                 boolean targetMatches = WifiUtil.matchesBssid(wifiManager, targetBssid);
                 WifiConnector.WifiResultCallback targetCallback = (WifiConnector.WifiResultCallback)targetListener;
                 if (targetMatches) {

@@ -1,7 +1,0 @@
-// Stand-in for the Wi-Fi connector library's WifiStateConstants (not served): only what the first commit's
-// androidx/camera/core lambda classes use; this app never connects to a Wi-Fi network through it.
-package wifi;
-
-public class WifiStateConstants {
-    public static int flags;
-}
