@@ -12,7 +12,7 @@ public class DispatchingCalls {
         public Call delegate;
 
         public static class ForwardingCallback {
-            public DispatchingCall this$0;
+            public DispatchingCall enclosingCall;
         }
     }
 }

@@ -110,9 +110,9 @@ public final class ThreeArgRunnable implements Runnable {
                 DispatchingCalls.DispatchingCall.ForwardingCallback forwardingCallback = (DispatchingCalls.DispatchingCall.ForwardingCallback)this.b;
                 ResultCallback callback = (ResultCallback)this.c;
                 Throwable failure = (Throwable)this.d;
-                // this$0 is the enclosing DispatchingCall, so the callback receives the call
+                // enclosingCall is the DispatchingCall, so the callback receives the call
                 // itself rather than the forwarding wrapper.
-                callback.onFailure(forwardingCallback.this$0, failure);
+                callback.onFailure(forwardingCallback.enclosingCall, failure);
                 break;
             // Any kind beyond 3 delivers a response. Only the CallResult constructor sets 4.
             default:
@@ -121,8 +121,8 @@ public final class ThreeArgRunnable implements Runnable {
                 CallResult response = (CallResult)this.d;
                 // Cancellation is checked when this runs, not when the response arrived. A call
                 // canceled in between gets an IOException "Canceled" instead of its response.
-                boolean canceled = forwardingCallback.this$0.delegate.isCanceled();
-                DispatchingCalls.DispatchingCall call = forwardingCallback.this$0;
+                boolean canceled = forwardingCallback.enclosingCall.delegate.isCanceled();
+                DispatchingCalls.DispatchingCall call = forwardingCallback.enclosingCall;
                 if (canceled) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
