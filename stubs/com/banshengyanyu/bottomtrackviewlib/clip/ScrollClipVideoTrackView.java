@@ -40,7 +40,7 @@ public class ScrollClipVideoTrackView extends View {
     }
 
     /** Lays the track over the video's length (ms) with the handles at clipStart and clipEnd. */
-    public void a(String videoPath, long duration, boolean showThumbs, long clipStart, long clipEnd, float speed) {
+    public void setVideo(String videoPath, long duration, boolean showThumbs, long clipStart, long clipEnd, float speed) {
         mDuration = duration;
         mStart = clipStart;
         mEnd = clipEnd;

@@ -19,7 +19,7 @@ public class PhotoProcessing {
             {1.3f, 0.75f, 0.75f}, {1.2f, 1.2f, 0.7f}};
 
     /** Applies the filter to the pixels of the (mutable) bitmap. */
-    public static void a(Bitmap bitmap, int type) {
+    public static void applyFilter(Bitmap bitmap, int type) {
         if (type == 0) {
             return;
         }

@@ -37,7 +37,7 @@ public class CropImageView extends View {
 
     /** Sets the picture's rectangle in the view; the frame, free, takes all of it. */
     public void setCropRect(RectF imageRect) {
-        b(imageRect, -1);
+        setRatioCropRect(imageRect, -1);
     }
 
     /** The frame in view points. */
@@ -49,7 +49,7 @@ public class CropImageView extends View {
      * Sets the frame to the largest rectangle of the width:height ratio in the middle of the
      * picture's rectangle; a ratio of -1 frees it, taking all of the picture.
      */
-    public void b(RectF imageRect, float ratio) {
+    public void setRatioCropRect(RectF imageRect, float ratio) {
         mImage.set(imageRect);
         mRatio = ratio;
         float width = imageRect.width();

@@ -1,6 +1,5 @@
 // Replacement for the maker's sticker view (com.stark.imgedit, not served): draws the added
-// stickers in its middle, the latest one framed while the help frame is on. Its members keep
-// the library's obfuscated names: a(Bitmap) adds a sticker, b() removes them all.
+// stickers in its middle, the latest one framed while the help frame is on.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -28,12 +27,12 @@ public class StickerView extends View {
         mHelpPaint.setColor(Color.parseColor("#FF9800"));
     }
 
-    public void a(Bitmap bitmap) {
+    public void addSticker(Bitmap bitmap) {
         mStickers.add(bitmap);
         invalidate();
     }
 
-    public void b() {
+    public void clearStickers() {
         mStickers.clear();
         invalidate();
     }

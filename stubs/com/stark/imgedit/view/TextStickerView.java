@@ -1,6 +1,6 @@
 // Replacement for the maker's text layer (com.stark.imgedit, not served): draws its text in the text
-// colour with the text's middle at (o, p), scaled by t and turned by s degrees, framed while the
-// help box shows; a drag moves the text.
+// colour with the text's middle at (centerX, centerY), scaled by scale and turned by rotateAngle
+// degrees, framed while the help box shows; a drag moves the text.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.view.View;
 
 public class TextStickerView extends View {
 
-    public int o;
-    public int p;
-    public float t = 1;
-    public float s;
+    public int centerX;
+    public int centerY;
+    public float scale = 1;
+    public float rotateAngle;
 
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,21 +51,21 @@ public class TextStickerView extends View {
     }
 
     /** Puts the text back in the middle of the view, at its own size and unturned. */
-    public void b() {
-        o = getWidth() / 2;
-        p = getHeight() / 2;
-        t = 1;
-        s = 0;
+    public void resetView() {
+        centerX = getWidth() / 2;
+        centerY = getHeight() / 2;
+        scale = 1;
+        rotateAngle = 0;
         invalidate();
     }
 
     /** Clears the text. */
-    public void e() {
+    public void clearText() {
         setText("");
     }
 
     /** Draws the text on canvas with its middle at (x, y), scaled and turned by rotate degrees. */
-    public void c(Canvas canvas, int x, int y, float scale, float rotate) {
+    public void drawText(Canvas canvas, int x, int y, float scale, float rotate) {
         drawSticker(canvas, x, y, scale, rotate, false);
     }
 
@@ -88,19 +88,19 @@ public class TextStickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        b();
+        resetView();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        drawSticker(canvas, o, p, t, s, mShowHelpBox);
+        drawSticker(canvas, centerX, centerY, scale, rotateAngle, mShowHelpBox);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            o += Math.round(event.getX() - mLastX);
-            p += Math.round(event.getY() - mLastY);
+            centerX += Math.round(event.getX() - mLastX);
+            centerY += Math.round(event.getY() - mLastY);
             invalidate();
         }
         mLastX = event.getX();

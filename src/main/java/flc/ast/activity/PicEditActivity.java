@@ -522,7 +522,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             cutPos = position;
             cutAdapter.getItem(cutPos).setSelect(true);
             cutAdapter.notifyItemChanged(cutPos);
-            mDataBinding.cropImageView.b(mDataBinding.imageViewTouch.getBitmapRect(), cutAdapter.getItem(cutPos).getRatio());
+            mDataBinding.cropImageView.setRatioCropRect(mDataBinding.imageViewTouch.getBitmapRect(), cutAdapter.getItem(cutPos).getRatio());
         } else if (adapter == filterAdapter) {
             filterAdapter.getItem(filterPos).setSelect(false);
             filterAdapter.notifyItemChanged(filterPos);
@@ -591,7 +591,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 canvas.save();
                 canvas.translate(dX, dY);
                 canvas.scale(xScale, yScale);
-                mDataBinding.textStickerView.c(canvas, mDataBinding.textStickerView.o, mDataBinding.textStickerView.p, mDataBinding.textStickerView.t, mDataBinding.textStickerView.s);
+                mDataBinding.textStickerView.drawText(canvas, mDataBinding.textStickerView.centerX, mDataBinding.textStickerView.centerY, mDataBinding.textStickerView.scale, mDataBinding.textStickerView.rotateAngle);
                 canvas.restore();
                 emitter.onNext(bitmap1);
             }
@@ -601,8 +601,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // The text is drawn on saveBitmap and then committed to both fields. Any filter or
                 // adjustment preview still on screen is committed with it.
                 dismissDialog();
-                mDataBinding.textStickerView.b();
-                mDataBinding.textStickerView.e();
+                mDataBinding.textStickerView.resetView();
+                mDataBinding.textStickerView.clearText();
                 saveBitmap = bitmap1;
                 mImgBitmap = saveBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
@@ -619,7 +619,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // filter replaces the previous one instead of stacking. The result becomes the
                 // base only when the filter confirm button is pressed.
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                PhotoProcessing.a(bitmap, type);
+                PhotoProcessing.applyFilter(bitmap, type);
                 emitter.onNext(bitmap);
             }
 
@@ -749,8 +749,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             case R.id.ivTextCancel:
                 mDataBinding.picEditBottomLayout.setVisibility(View.VISIBLE);
                 mDataBinding.picTextLayout.setVisibility(View.GONE);
-                mDataBinding.textStickerView.b();
-                mDataBinding.textStickerView.e();
+                mDataBinding.textStickerView.resetView();
+                mDataBinding.textStickerView.clearText();
                 break;
             case R.id.ivTextConfirm:
                 //设置文本

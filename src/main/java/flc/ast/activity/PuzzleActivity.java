@@ -283,11 +283,11 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
             // Position 0 is the image-less first entry, so no resource is decoded for it.
             if (position == 0) {
-                mDataBinding.stickerView.b();
+                mDataBinding.stickerView.clearStickers();
             } else {
                 // Decodes the drawable at full size on the main thread on every click.
                 Bitmap bitmapx = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-                mDataBinding.stickerView.a(bitmapx);
+                mDataBinding.stickerView.addSticker(bitmapx);
             }
 
         } else if (adapter == textColorAdapter) {

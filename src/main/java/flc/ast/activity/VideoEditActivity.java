@@ -725,7 +725,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         //剪辑
         mDataBinding.bottomTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.bottomTrackView.a(videoPath, videoLength, true, 0L, videoLength, 1.0F);
+        mDataBinding.bottomTrackView.setVideo(videoPath, videoLength, true, 0L, videoLength, 1.0F);
         mDataBinding.bottomTrackView.setClipVideoListener(this);
 
 
@@ -946,7 +946,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             //添加设置图片
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());//获取贴纸图片bitmap
             // Decoded from the drawable resource of the tapped sticker.
-            mDataBinding.ivStickerView.a(bitmap);
+            mDataBinding.ivStickerView.addSticker(bitmap);
             //文字颜色
         } else if (adapter == colorAdapter) {
             colorAdapter.getItem(colorPos).setSelect(false);
