@@ -13,9 +13,9 @@ public class IdUploadTask
 {
   public final IdCache cache;
   
-  public IdUploadTask(IdCache paramIdCache)
+  public IdUploadTask(IdCache cache)
   {
-    cache = paramIdCache;
+    this.cache = cache;
   }
   
   public void run()
@@ -26,11 +26,11 @@ public class IdUploadTask
     {
       // One row carrying all three formatted count groups goes into a single bulk insert.
       ContentValues[] valuesArray = new ContentValues[1];
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put("oaid", IdCache.formatCounts(cache, IdCache.oaidFirst, IdCache.oaidSecond, IdCache.oaidThird, IdCache.oaidFourth));
-      localContentValues.put("vaid", IdCache.formatCounts(cache, IdCache.vaidFirst, IdCache.vaidSecond, IdCache.vaidThird, IdCache.vaidFourth));
-      localContentValues.put("aaid", IdCache.formatCounts(cache, IdCache.aaidFirst, IdCache.aaidSecond, IdCache.aaidThird, IdCache.aaidFourth));
-      valuesArray[0] = localContentValues;
+      ContentValues values = new ContentValues();
+      values.put("oaid", IdCache.formatCounts(cache, IdCache.oaidFirst, IdCache.oaidSecond, IdCache.oaidThird, IdCache.oaidFourth));
+      values.put("vaid", IdCache.formatCounts(cache, IdCache.vaidFirst, IdCache.vaidSecond, IdCache.vaidThird, IdCache.vaidFourth));
+      values.put("aaid", IdCache.formatCounts(cache, IdCache.aaidFirst, IdCache.aaidSecond, IdCache.aaidThird, IdCache.aaidFourth));
+      valuesArray[0] = values;
       SdkContext sdkContext = IdCache.sdkContext;
       // A null context throws here, before the reset below, so the counters are kept.
       Objects.requireNonNull(sdkContext);
