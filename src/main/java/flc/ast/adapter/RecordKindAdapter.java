@@ -18,11 +18,11 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
  * The files of one transfer record: pictures and videos by their image, the others by name. The
- * selection mark shows while expanded (edit mode) is true.
+ * selection mark shows while editMode is true.
  */
 public class RecordKindAdapter extends StkProviderMultiAdapter<SelectFileBean> {
 
-    public boolean expanded = false;
+    public boolean editMode = false;
 
     public RecordKindAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(40));
@@ -50,7 +50,7 @@ public class RecordKindAdapter extends StkProviderMultiAdapter<SelectFileBean> {
             if (media) Glide.with(getContext()).load(item.getPath()).into(img);
             baseViewHolder.setText(R.id.tvRecordKindItemName, item.getName());
             baseViewHolder.setImageResource(R.id.ivRecordKindItemSel, item.isSelected() ? R.drawable.ic_check_on : R.drawable.ic_check_off);
-            baseViewHolder.getView(R.id.ivRecordKindItemSel).setVisibility(expanded ? View.VISIBLE : View.GONE);
+            baseViewHolder.getView(R.id.ivRecordKindItemSel).setVisibility(editMode ? View.VISIBLE : View.GONE);
         }
     }
 }

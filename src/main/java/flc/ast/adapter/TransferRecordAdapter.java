@@ -30,7 +30,7 @@ public class TransferRecordAdapter extends StkProviderMultiAdapter<TransferRecor
      * Copied into each nested RecordKindAdapter only when a row binds. Changing it takes effect
      * only after the rows are rebound, for example through notifyDataSetChanged.
      */
-    public boolean expanded = false;
+    public boolean editMode = false;
 
     public class TransferRecordItemProvider extends BaseItemProvider {
 
@@ -55,7 +55,7 @@ public class TransferRecordAdapter extends StkProviderMultiAdapter<TransferRecor
             // visibility and attaches no adapter, so the row keeps what the recycled holder last
             // showed.
             RecordKindAdapter adapter = new RecordKindAdapter();
-            adapter.expanded = TransferRecordAdapter.this.expanded;
+            adapter.editMode = TransferRecordAdapter.this.editMode;
             // types 1 and 2 show a 3-column grid, types 3 to 5 a vertical list
             switch (item.getType()) {
                 case 1:

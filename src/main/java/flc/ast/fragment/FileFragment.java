@@ -150,7 +150,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             // llEdit is made INVISIBLE rather than GONE, so it keeps its space.
             case R.id.ivEditCancel:
                 isEdit = false;
-                recordAdapter.expanded = false;
+                recordAdapter.editMode = false;
                 if(type == 1){
                     getTransferData();
                 }
@@ -161,11 +161,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 mDataBinding.llEdit.setVisibility(View.INVISIBLE);
                 break;
 
-            // expanded is a plain field the adapter reads while binding, so the full refresh below
+            // editMode is a plain field the adapter reads while binding, so the full refresh below
             // is needed for the selection boxes to appear.
             case R.id.ivRecordEdit:
                 isEdit = true;
-                recordAdapter.expanded = true;
+                recordAdapter.editMode = true;
                 recordAdapter.notifyDataSetChanged();//刷新列表
                 mDataBinding.ivRecordEdit.setVisibility(View.GONE);
                 mDataBinding.llEdit.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 //确认删除
             case R.id.ivDialogDeleteConfirm:
                 isEdit = false;//isEdit变回false
-                recordAdapter.expanded = false;
+                recordAdapter.editMode = false;
                 //需要获取要删除的记录，并更新本地记录
                 List<TransferRecordBean> validData = recordAdapter.getValidData();
                 for (int i = 0; i < validData.size(); i++) {
