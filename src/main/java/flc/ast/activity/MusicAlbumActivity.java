@@ -25,7 +25,7 @@ import util.StorageUtil2;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 import flc.ast.adapter.MusicFilterAdapter;
-import flc.ast.adapter.TransferAdapter;
+import flc.ast.adapter.TransitionAdapter;
 import flc.ast.adapter.VideoMusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.bean.TransitionBean;
@@ -57,7 +57,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Selected filter index. It starts at 0 to match the filter that initData creates selected.
      */
     private int filterPos = 0;
-    private TransferAdapter transferAdapter;
+    private TransitionAdapter transferAdapter;
     /**
      * Selected transition index. It starts at 0 to match the first transition, which initData
      * selects.
@@ -90,7 +90,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         mDataBinding.rvTransfer.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        transferAdapter = new TransferAdapter();
+        transferAdapter = new TransitionAdapter();
         mDataBinding.rvTransfer.setAdapter(transferAdapter);
         transferAdapter.setOnItemClickListener(this);
         mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));

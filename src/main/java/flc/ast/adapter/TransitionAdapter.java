@@ -17,13 +17,13 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 /**
  * Shows transition icons, each with a selection marker.
  */
-public class TransferAdapter extends StkProviderMultiAdapter<TransitionBean> {
-    public TransferAdapter() {
+public class TransitionAdapter extends StkProviderMultiAdapter<TransitionBean> {
+    public TransitionAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(76));
-        addItemProvider(new TransferItemProvider());
+        addItemProvider(new TransitionItemProvider());
     }
 
-    public class TransferItemProvider extends BaseItemProvider {
+    public class TransitionItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;
