@@ -38,10 +38,10 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<MyVideoFilterBea
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyVideoFilterBean item = (MyVideoFilterBean) o;
             ImageFilterView ivVideoFilterItemImg = baseViewHolder.getView(R.id.ivVideoFilterItemImg);
-            // getFilterId must be a color string that Color.parseColor accepts, such as "#RRGGBB",
+            // getColor must be a color string that Color.parseColor accepts, such as "#RRGGBB",
             // or binding throws. LIGHTEN keeps the lighter value per channel. A filter of #808080
             // raises any channel below 0x80 to 0x80.
-            ivVideoFilterItemImg.setColorFilter(Color.parseColor(item.getFilterId()), PorterDuff.Mode.LIGHTEN);
+            ivVideoFilterItemImg.setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.LIGHTEN);
             boolean isSelect = item.isSelect();
             // INVISIBLE keeps the marker's space, so cells don't resize on selection.
             baseViewHolder.getView(R.id.tvVideoFilterItemSel).setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);

@@ -8,13 +8,13 @@ public class MyVideoFilterBean {
 
     private final String filter;
     private final String name;
-    private final String filterId;
+    private final String color;
     private boolean select;
 
-    public MyVideoFilterBean(String filter, String name, String filterId, boolean select) {
+    public MyVideoFilterBean(String filter, String name, String color, boolean select) {
         this.filter = filter;
         this.name = name;
-        this.filterId = filterId;
+        this.color = color;
         this.select = select;
     }
 
@@ -22,8 +22,8 @@ public class MyVideoFilterBean {
         return filter;
     }
 
-    public String getFilterId() {
-        return filterId;
+    public String getColor() {
+        return color;
     }
 
     public boolean isSelect() {
