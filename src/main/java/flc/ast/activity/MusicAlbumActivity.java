@@ -196,7 +196,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
             // Builds an android.resource URI from the package name and the raw resource id of the
             // chosen track.
-            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + musicAdapter.getItem(position).getMusicUrl());
+            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + musicAdapter.getItem(position).getMusicRes());
             setMusic(uri);
         }
     }

@@ -896,7 +896,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             showDialog(getString(R.string.video_music_loading) + "0%");
             // The raw track is copied to a file first, because the editor takes file paths. The
             // copy is deleted after a successful mix.
-            String musicFile = saveToSDCard(musicAdapter.getItem(position).getMusicUrl());
+            String musicFile = saveToSDCard(musicAdapter.getItem(position).getMusicRes());
             musicPath = FileUtil.generateFilePath("/myTemp", ".mp4");
             voiceCount = mClickClose ? 1f : 0f;
             // Mixes into oldPath, the last confirmed file, so another pick replaces the music

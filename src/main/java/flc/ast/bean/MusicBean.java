@@ -5,20 +5,20 @@ package flc.ast.bean;
  */
 public class MusicBean {
 
-    private final int musicUrl;
+    private final int musicRes;
     private final String musicName;
     private final int musicImage;
     private boolean selected;
 
-    public MusicBean(int musicUrl, String musicName, int musicImage, boolean selected) {
-        this.musicUrl = musicUrl;
+    public MusicBean(int musicRes, String musicName, int musicImage, boolean selected) {
+        this.musicRes = musicRes;
         this.musicName = musicName;
         this.musicImage = musicImage;
         this.selected = selected;
     }
 
-    public int getMusicUrl() {
-        return musicUrl;
+    public int getMusicRes() {
+        return musicRes;
     }
 
     public String getMusicName() {
