@@ -148,7 +148,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         beanList.add(new TransitionBean(R.drawable.azuoyou, PhotoMovieType.HORIZONTAL_TRANS, false));
         beanList.add(new TransitionBean(R.drawable.asuof, PhotoMovieType.SCALE, false));
         // Highlights the scale transition that the presenter already uses.
-        beanList.get(0).setSelector(true);
+        beanList.get(0).setSelected(true);
         transferAdapter.setList(beanList);
 
         List<MusicBean> musicBeans = new ArrayList<>();
@@ -181,9 +181,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 }
             }
         } else if (adapter == transferAdapter) {
-            transferAdapter.getItem(transferPos).setSelector(false);
+            transferAdapter.getItem(transferPos).setSelected(false);
             transferPos = position;
-            transferAdapter.getItem(position).setSelector(true);
+            transferAdapter.getItem(position).setSelected(true);
             transferAdapter.notifyDataSetChanged();
             // The new transition takes effect as soon as it is clicked, so the panel's cancel
             // button does not undo it.

@@ -38,11 +38,10 @@ public class TransitionAdapter extends StkProviderMultiAdapter<TransitionBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             TransitionBean item = (TransitionBean) o;
             baseViewHolder.setImageResource(R.id.ivAnimationItemImg, item.getTransitionIcon());
-            boolean isSelector = item.isSelector();
             View ivAnimationItemSel = baseViewHolder.getView(R.id.ivAnimationItemSel);
             // Visibility is reset on every bind because holders are reused. GONE, not INVISIBLE,
             // lets an unselected cell release the marker's space.
-            ivAnimationItemSel.setVisibility(isSelector ? View.VISIBLE : View.GONE);
+            ivAnimationItemSel.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -13,20 +13,20 @@ public class TransitionBean {
      */
     private Integer transitionIcon;
     private PhotoMovieFactory.PhotoMovieType type;
-    private boolean isSelector;
+    private boolean selected;
 
-    public TransitionBean(Integer transitionIcon, PhotoMovieFactory.PhotoMovieType type, boolean isSelector) {
+    public TransitionBean(Integer transitionIcon, PhotoMovieFactory.PhotoMovieType type, boolean selected) {
         this.transitionIcon = transitionIcon;
         this.type = type;
-        this.isSelector = isSelector;
+        this.selected = selected;
     }
 
-    public boolean isSelector() {
-        return isSelector;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setSelector(boolean selector) {
-        isSelector = selector;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public Integer getTransitionIcon() {
