@@ -56,8 +56,7 @@ public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
             // The icon follows isSelected even while hidden, so turning editMode on shows the
             // current selection right away.
             baseViewHolder.setImageResource(R.id.ivAppItemSel, apkBean.isSelected() ? R.drawable.axuanz : R.drawable.aweixuanzhong);
-            boolean mode = editMode;
-            baseViewHolder.getView(R.id.ivAppItemSel).setVisibility(mode ? View.VISIBLE : View.GONE);
+            baseViewHolder.getView(R.id.ivAppItemSel).setVisibility(editMode ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -48,8 +48,7 @@ public class DrawRecordAdapter extends StkProviderMultiAdapter<DrawRecordBean> {
             // state without extra work.
             baseViewHolder.setImageResource(R.id.ivDrawRecordItemSel,
                     drawRecordBean.isSelected() ? R.drawable.axuanz : R.drawable.aweixuanzhong);
-            boolean mode = editMode;
-            baseViewHolder.getView(R.id.ivDrawRecordItemSel).setVisibility(mode ? View.VISIBLE : View.GONE);
+            baseViewHolder.getView(R.id.ivDrawRecordItemSel).setVisibility(editMode ? View.VISIBLE : View.GONE);
         }
     }
 }

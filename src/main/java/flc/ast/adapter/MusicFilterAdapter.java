@@ -43,8 +43,7 @@ public class MusicFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
             FilterItem filterItem = (FilterItem) o;
             ImageFilterView ivMusicFilterItemImg = baseViewHolder.getView(R.id.ivMusicFilterItemImg);
             ivMusicFilterItemImg.setImageResource(filterItem.imgRes);
-            boolean selected = filterItem.isSelected();
-            baseViewHolder.getView(R.id.tvMusicFilterItemSel).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+            baseViewHolder.getView(R.id.tvMusicFilterItemSel).setVisibility(filterItem.isSelected() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

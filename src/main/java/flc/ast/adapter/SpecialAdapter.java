@@ -49,9 +49,8 @@ public class SpecialAdapter extends StkProviderMultiAdapter<MySpecialBean> {
             } else {
                 baseViewHolder.getView(R.id.tvSpecialItemSel).setVisibility(View.GONE);
             }
-            boolean isVip = item.isVip();
             View ivSpecialItemVip = baseViewHolder.getView(R.id.ivSpecialItemVip);
-            if (isVip) {
+            if (item.isVip()) {
                 ivSpecialItemVip.setVisibility(View.VISIBLE);
             } else {
                 ivSpecialItemVip.setVisibility(View.GONE);

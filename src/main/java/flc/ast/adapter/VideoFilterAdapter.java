@@ -42,9 +42,8 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<MyVideoFilterBea
             // or binding throws. LIGHTEN keeps the lighter value per channel. A filter of #808080
             // raises any channel below 0x80 to 0x80.
             ivVideoFilterItemImg.setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.LIGHTEN);
-            boolean isSelect = item.isSelect();
             // INVISIBLE keeps the marker's space, so cells don't resize on selection.
-            baseViewHolder.getView(R.id.tvVideoFilterItemSel).setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);
+            baseViewHolder.getView(R.id.tvVideoFilterItemSel).setVisibility(item.isSelect() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

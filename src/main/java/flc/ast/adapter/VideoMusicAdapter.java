@@ -35,11 +35,10 @@ public class VideoMusicAdapter extends StkProviderMultiAdapter<MusicBean> {
             MusicBean musicBean = (MusicBean) o;
             baseViewHolder.setImageResource(R.id.ivVideoMusicImage, musicBean.getMusicImage());
             baseViewHolder.setText(R.id.tvVideoMusicName, musicBean.getMusicName());
-            boolean isSelected = musicBean.isSelected();
             // setGone(id, true) hides the view, hence the negation: the selector shows only for
             // the selected track. It is set on every bind so recycled rows never keep a stale
             // mark.
-            baseViewHolder.setGone(R.id.ivVideoMusicSelector, !isSelected);
+            baseViewHolder.setGone(R.id.ivVideoMusicSelector, !musicBean.isSelected());
         }
     }
 }

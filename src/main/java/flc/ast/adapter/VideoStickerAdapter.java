@@ -38,10 +38,9 @@ public class VideoStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> 
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyStickerBean item = (MyStickerBean) o;
             baseViewHolder.setImageResource(R.id.ivVideoStickerItemImg, item.getImg());
-            boolean isSelect = item.isSelect();
             // The marker is set on every bind because holders are recycled. GONE frees the
             // marker's space rather than reserving it.
-            baseViewHolder.getView(R.id.tvVideoStickerItemSel).setVisibility(isSelect ? View.VISIBLE : View.GONE);
+            baseViewHolder.getView(R.id.tvVideoStickerItemSel).setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
         }
     }
 }

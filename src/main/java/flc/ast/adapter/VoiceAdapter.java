@@ -45,9 +45,8 @@ public class VoiceAdapter extends StkProviderMultiAdapter<MyVoiceBean> {
             } else {
                 baseViewHolder.getView(R.id.tvVoiceItemSel).setVisibility(View.GONE);
             }
-            boolean isVip = item.isVip();
             View ivVoiceItemVip = baseViewHolder.getView(R.id.ivVoiceItemVip);
-            if (isVip) {
+            if (item.isVip()) {
                 ivVoiceItemVip.setVisibility(View.VISIBLE);
             } else {
                 ivVoiceItemVip.setVisibility(View.GONE);
