@@ -26,19 +26,19 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPhotoResultBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.copyIcon.setOnClickListener(this);
-        mDataBinding.translationIcon.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
+        mDataBinding.ivTranslation.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.recResultText.setText(sResult);
+        mDataBinding.tvRecResult.setText(sResult);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
             case R.id.ivCopy:
                 // Blank or whitespace-only text shows a tip and copies nothing. The copied text is
                 // trimmed.
-                if (TextUtils.isEmpty(mDataBinding.recResultText.getText().toString().trim())) {
+                if (TextUtils.isEmpty(mDataBinding.tvRecResult.getText().toString().trim())) {
                     ToastUtils.showShort(R.string.no_content_copy_tips);
                     return;
                 }
-                ClipboardUtils.copyText(mDataBinding.recResultText.getText().toString().trim());
+                ClipboardUtils.copyText(mDataBinding.tvRecResult.getText().toString().trim());
                 break;
             case R.id.ivTranslation:
                 // Passes the raw sResult, not the trimmed text shown.

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPhotoResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView copyIcon;
+  public final ImageView ivCopy;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivPhotoResultBack;
 
   @NonNull
-  public final ImageView translationIcon;
+  public final ImageView ivTranslation;
 
   @NonNull
-  public final TextView recResultText;
+  public final TextView tvRecResult;
 
   /**
    * Fields are assigned in parameter order, so callers must pass the views in exactly this order.
    */
   public ActivityPhotoResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView copyIcon, ImageView backIcon, ImageView translationIcon, TextView recResultText) {
+      ImageView ivCopy, ImageView ivPhotoResultBack, ImageView ivTranslation, TextView tvRecResult) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.copyIcon = copyIcon;
-    this.backIcon = backIcon;
-    this.translationIcon = translationIcon;
-    this.recResultText = recResultText;
+    this.ivCopy = ivCopy;
+    this.ivPhotoResultBack = ivPhotoResultBack;
+    this.ivTranslation = ivTranslation;
+    this.tvRecResult = tvRecResult;
   }
 }

@@ -30,7 +30,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding {
     }
     private ActivityPhotoResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot numbers. ivCopy is slot 3
-        // but goes first as copyIcon.
+        // but goes first.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
