@@ -43,15 +43,15 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPhotoTranslationBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.translationIcon.setOnClickListener(this);
-        mDataBinding.resultLanText.setOnClickListener(this);
+        mDataBinding.ivTranslation.setOnClickListener(this);
+        mDataBinding.tvResultLan.setOnClickListener(this);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
         List<LanCode> recentLanCodes = LanguageHistory.getRecentLanCodes(GEN_LAN_CODE_COUNT);
         if (recentLanCodes != null && recentLanCodes.size() > 0) {
             mCurSelLanCode = recentLanCodes.get(0);
-            mDataBinding.resultLanText.setText(mCurSelLanCode.getName());
+            mDataBinding.tvResultLan.setText(mCurSelLanCode.getName());
         }
-        mDataBinding.recResultEdit.setText(sResult);
+        mDataBinding.etRecResult.setText(sResult);
         translate();
     }
 
@@ -75,7 +75,7 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
             @Override
             public void onLanCodeSelected(LanCode lanCode) {
                 mCurSelLanCode = lanCode;
-                mDataBinding.resultLanText.setText(mCurSelLanCode.getName());
+                mDataBinding.tvResultLan.setText(mCurSelLanCode.getName());
                 translate();
             }
         });
@@ -87,7 +87,7 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
      * and the result replaces etResult.
      */
     private void translate() {
-        String content = mDataBinding.recResultEdit.getText().toString();
+        String content = mDataBinding.etRecResult.getText().toString();
         if (!TextUtils.isEmpty(content) && mCurSelLanCode != null) {
             showDialog(getString(R.string.translating));
             TranslateManager.getInstance().translate(this, content, LanCode.AUTO, mCurSelLanCode, new ResultCallback() {
@@ -98,7 +98,7 @@ public class PhotoTranslationActivity extends BaseAc<ActivityPhotoTranslationBin
                     TranslateRet ret = (TranslateRet) data;
                     dismissDialog();
                     if (ret != null) {
-                        mDataBinding.transResultEdit.setText(ret.getResult());
+                        mDataBinding.etTransResult.setText(ret.getResult());
                     } else {
                         ToastUtils.showShort(msg);
                     }

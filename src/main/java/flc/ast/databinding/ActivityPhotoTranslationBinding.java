@@ -16,37 +16,37 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityPhotoTranslationBinding extends ViewDataBinding {
   @NonNull
-  public final EditText recResultEdit;
+  public final EditText etRecResult;
 
   @NonNull
-  public final EditText transResultEdit;
+  public final EditText etTransResult;
 
   @NonNull
-  public final StkEvent1Container eventContainer;
+  public final StkEvent1Container event1Container;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivPhotoTranslationBack;
 
   @NonNull
-  public final ImageView translationIcon;
+  public final ImageView ivTranslation;
 
   @NonNull
-  public final StkTextView resultLanText;
+  public final StkTextView tvResultLan;
 
   /**
    * The parameter order is fixed. The subclass passes bindings slots 4, 6, 1, 2, 5 and 3 in this
    * order.
    */
   public ActivityPhotoTranslationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText recResultEdit, EditText transResultEdit,
-      StkEvent1Container eventContainer, ImageView backIcon, ImageView translationIcon,
-      StkTextView resultLanText) {
+      int _localFieldCount, EditText etRecResult, EditText etTransResult,
+      StkEvent1Container event1Container, ImageView ivPhotoTranslationBack, ImageView ivTranslation,
+      StkTextView tvResultLan) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recResultEdit = recResultEdit;
-    this.transResultEdit = transResultEdit;
-    this.eventContainer = eventContainer;
-    this.backIcon = backIcon;
-    this.translationIcon = translationIcon;
-    this.resultLanText = resultLanText;
+    this.etRecResult = etRecResult;
+    this.etTransResult = etTransResult;
+    this.event1Container = event1Container;
+    this.ivPhotoTranslationBack = ivPhotoTranslationBack;
+    this.ivTranslation = ivTranslation;
+    this.tvResultLan = tvResultLan;
   }
 }

@@ -34,8 +34,8 @@ public class ActivityPhotoTranslationBindingImpl extends ActivityPhotoTranslatio
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
     private ActivityPhotoTranslationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each cast must match both slot and type. etRecResult is slot 4 and becomes
-        // recResultEdit, and a type mismatch throws ClassCastException when the binding is
+        // Each cast must match both slot and type. etRecResult is slot 4 and goes
+        // first, and a type mismatch throws ClassCastException when the binding is
         // created.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
