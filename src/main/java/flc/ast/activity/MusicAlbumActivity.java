@@ -25,7 +25,7 @@ import util.StorageUtil2;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 import flc.ast.adapter.MusicFilterAdapter;
-import flc.ast.adapter.TransferAdapter;
+import flc.ast.adapter.TransitionAdapter;
 import flc.ast.adapter.VideoMusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.bean.TransitionBean;
@@ -57,7 +57,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Selected filter index. It starts at 0 to match the filter that initData creates selected.
      */
     private int filterPos = 0;
-    private TransferAdapter transferAdapter;
+    private TransitionAdapter transferAdapter;
     /**
      * Selected transition index. It starts at 0 to match the first transition, which initData
      * selects.
@@ -90,7 +90,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         mDataBinding.rvTransfer.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        transferAdapter = new TransferAdapter();
+        transferAdapter = new TransitionAdapter();
         mDataBinding.rvTransfer.setAdapter(transferAdapter);
         transferAdapter.setOnItemClickListener(this);
         mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -148,7 +148,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         beanList.add(new TransitionBean(R.drawable.azuoyou, PhotoMovieType.HORIZONTAL_TRANS, false));
         beanList.add(new TransitionBean(R.drawable.asuof, PhotoMovieType.SCALE, false));
         // Highlights the scale transition that the presenter already uses.
-        beanList.get(0).setSelector(true);
+        beanList.get(0).setSelected(true);
         transferAdapter.setList(beanList);
 
         List<MusicBean> musicBeans = new ArrayList<>();
@@ -181,9 +181,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 }
             }
         } else if (adapter == transferAdapter) {
-            transferAdapter.getItem(transferPos).setSelector(false);
+            transferAdapter.getItem(transferPos).setSelected(false);
             transferPos = position;
-            transferAdapter.getItem(position).setSelector(true);
+            transferAdapter.getItem(position).setSelected(true);
             transferAdapter.notifyDataSetChanged();
             // The new transition takes effect as soon as it is clicked, so the panel's cancel
             // button does not undo it.
@@ -196,7 +196,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
             // Builds an android.resource URI from the package name and the raw resource id of the
             // chosen track.
-            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + musicAdapter.getItem(position).getMusicUrl());
+            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + musicAdapter.getItem(position).getMusicRes());
             setMusic(uri);
         }
     }
