@@ -311,7 +311,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
             // A new file's cut starts at its beginning.
             mStartTime = 0;
             mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
-            mDataBinding.trackView.setmStartTime(mStartTime);
+            mDataBinding.trackView.setStartTime(mStartTime);
         }
         mDataBinding.trackView.setPlayTime(playedTime);
         // Seconds resolution: a 2:05 track gives max 125.
@@ -345,7 +345,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     if (mEndTime - 1000 - mStartTime > 1000) {
                         mEndTime -= 1000;
                         mDataBinding.tvETime.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
-                        mDataBinding.trackView.setmEndTime(mEndTime);
+                        mDataBinding.trackView.setEndTime(mEndTime);
                     } else {
                         ToastUtils.showShort(R.string.end_max_hint);
                     }
@@ -361,7 +361,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     if (endTime < mDataBinding.trackView.getDuration()) {
                         mEndTime = endTime;
                         mDataBinding.tvETime.setText(DateFormatUtil.format(mEndTime, "mm:ss"));
-                        mDataBinding.trackView.setmEndTime(mEndTime);
+                        mDataBinding.trackView.setEndTime(mEndTime);
                     } else {
                         ToastUtils.showShort(R.string.max_hint);
                     }
@@ -374,7 +374,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                 if (mStartTime >= 1000 && mStartTime - 1000 >= 0) {
                     mStartTime -= 1000;
                     mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
-                    mDataBinding.trackView.setmStartTime(mStartTime);
+                    mDataBinding.trackView.setStartTime(mStartTime);
                 } else {
                     ToastUtils.showShort(R.string.min_hint);
                 }
@@ -386,7 +386,7 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
                     if (mStartTime + 1000 < mEndTime - 1000) {
                         mStartTime += 1000;
                         mDataBinding.tvSTime.setText(DateFormatUtil.format(mStartTime, "mm:ss"));
-                        mDataBinding.trackView.setmStartTime(mStartTime);
+                        mDataBinding.trackView.setStartTime(mStartTime);
                     } else {
                         ToastUtils.showShort(R.string.start_time_hint);
                     }

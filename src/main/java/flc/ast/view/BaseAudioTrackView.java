@@ -135,16 +135,16 @@ public abstract class BaseAudioTrackView extends View {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, flc.ast.R.styleable.BaseAudioTrackView);
             trackBgColor = a.getColor(
-                    13, trackBgColor
+                    flc.ast.R.styleable.BaseAudioTrackView_atv_trackBgColor, trackBgColor
             );
             shadowColor = a.getColor(
-                    5, shadowColor
+                    flc.ast.R.styleable.BaseAudioTrackView_atv_shadowColor, shadowColor
             );
             middleShadowColor = a.getColor(
-                    1, middleShadowColor
+                    flc.ast.R.styleable.BaseAudioTrackView_atv_middleShadowColor, middleShadowColor
             );
-            cornerRadius = a.getDimension(7, cornerRadius);
-            Drawable startHandleDrawable = a.getDrawable(0);
+            cornerRadius = a.getDimension(flc.ast.R.styleable.BaseAudioTrackView_atv_cornerRadius, cornerRadius);
+            Drawable startHandleDrawable = a.getDrawable(flc.ast.R.styleable.BaseAudioTrackView_atv_startHandle);
             if (startHandleDrawable != null) {
                 startHandleBitmap = BitmapUtil.drawableToBitmap(startHandleDrawable);
             }
@@ -153,17 +153,17 @@ public abstract class BaseAudioTrackView extends View {
             if (startHandleBitmap == null) {
                 startHandleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.aqianjintiao);
             }
-            Drawable endHandleDrawable = a.getDrawable(4);
+            Drawable endHandleDrawable = a.getDrawable(flc.ast.R.styleable.BaseAudioTrackView_atv_endHandle);
             if (endHandleDrawable != null) {
                 endHandleBitmap = BitmapUtil.drawableToBitmap(endHandleDrawable);
             }
             if (endHandleBitmap == null) {
                 endHandleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ahoutuitiao);
             }
-            showTime = a.getBoolean(12, false);
-            timeTextSize = a.getDimensionPixelSize(11, timeTextSize);
-            textColor = a.getColor(9, textColor);
-            final int timePos = a.getInt(8, 0);
+            showTime = a.getBoolean(flc.ast.R.styleable.BaseAudioTrackView_atv_showTime, false);
+            timeTextSize = a.getDimensionPixelSize(flc.ast.R.styleable.BaseAudioTrackView_atv_timeTextSize, timeTextSize);
+            textColor = a.getColor(flc.ast.R.styleable.BaseAudioTrackView_atv_timeTextColor, textColor);
+            final int timePos = a.getInt(flc.ast.R.styleable.BaseAudioTrackView_atv_timePos, 0);
             TimePos[] allTimePos = TimePos.values();
             // 没有匹配的序号时为null
             TimePos matchedTimePos = null;
@@ -176,10 +176,10 @@ public abstract class BaseAudioTrackView extends View {
             // The attribute value is matched to the enum by ordinal: 0 is TOP, 1 is CENTER, 2 is
             // BOTTOM.
             this.timePos = matchedTimePos;
-            timeTextMargin = a.getDimensionPixelSize(10, timeTextMargin);
-            verticalInset = a.getDimensionPixelSize(6, 0);
-            cursorColor = a.getColor(2, cursorColor);
-            cursorWidth = a.getDimensionPixelSize(3, cursorWidth);
+            timeTextMargin = a.getDimensionPixelSize(flc.ast.R.styleable.BaseAudioTrackView_atv_timeTextMargin, timeTextMargin);
+            verticalInset = a.getDimensionPixelSize(flc.ast.R.styleable.BaseAudioTrackView_atv_verticalInset, 0);
+            cursorColor = a.getColor(flc.ast.R.styleable.BaseAudioTrackView_atv_cursorColor, cursorColor);
+            cursorWidth = a.getDimensionPixelSize(flc.ast.R.styleable.BaseAudioTrackView_atv_cursorWidth, cursorWidth);
             a.recycle();
         }
         bgPaint = createPaint();
@@ -674,12 +674,12 @@ public abstract class BaseAudioTrackView extends View {
     /**
      * Only the value changes. The handle rectangles and time text are not moved.
      */
-    public void setmEndTime(long endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
         invalidate();
     }
 
-    public void setmStartTime(long startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
         invalidate();
     }

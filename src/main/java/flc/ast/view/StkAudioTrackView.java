@@ -48,7 +48,7 @@ public class StkAudioTrackView extends BaseAudioTrackView {
             return;
         }
         TypedArray a = getContext().obtainStyledAttributes(attrs, flc.ast.R.styleable.StkAudioTrackView);
-        Drawable audioWaveDrawable = a.getDrawable(0);
+        Drawable audioWaveDrawable = a.getDrawable(flc.ast.R.styleable.StkAudioTrackView_atv_audioWave);
         if (audioWaveDrawable != null) {
             audioWaveBitmap = BitmapUtil.drawableToBitmap(audioWaveDrawable);
         }
