@@ -242,8 +242,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         //亮度
         mDataBinding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                myBrightness = calSeekBarRealValue(mDataBinding.brightnessSeekBar, i, ColorTuneRange.BRIGHTNESS);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                myBrightness = calSeekBarRealValue(mDataBinding.brightnessSeekBar, progress, ColorTuneRange.BRIGHTNESS);
                 // The label shows the raw progress with a percent unit, not the mapped value.
                 mDataBinding.brightnessNumText.setText(mDataBinding.brightnessSeekBar.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
@@ -263,8 +263,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         //饱和度
         mDataBinding.saturationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                mySaturation = calSeekBarRealValue(mDataBinding.saturationSeekBar, i, ColorTuneRange.SATURATION);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                mySaturation = calSeekBarRealValue(mDataBinding.saturationSeekBar, progress, ColorTuneRange.SATURATION);
                 mDataBinding.saturationNumText.setText(mDataBinding.saturationSeekBar.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
             }
@@ -283,8 +283,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         //对比度
         mDataBinding.contrastSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                myContrast = calSeekBarRealValue(mDataBinding.contrastSeekBar, i, ColorTuneRange.CONTRAST);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                myContrast = calSeekBarRealValue(mDataBinding.contrastSeekBar, progress, ColorTuneRange.CONTRAST);
                 mDataBinding.contrastNumText.setText(mDataBinding.contrastSeekBar.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
             }
@@ -361,9 +361,9 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // bitmap pixels. For example, with the image drawn at scale 0.5 and shifted 20 px
                 // right, a view left edge of 120 becomes bitmap x (120 - 20) / 0.5 = 200.
                 Matrix3 imageViewMatrix = new Matrix3(values).inverse();
-                Matrix currentMartix = new Matrix();
-                currentMartix.setValues(imageViewMatrix.getValues());
-                currentMartix.mapRect(rectF);
+                Matrix currentMatrix = new Matrix();
+                currentMatrix.setValues(imageViewMatrix.getValues());
+                currentMatrix.mapRect(rectF);
                 // The int casts truncate the mapped edges. The rect must lie inside mImgBitmap, or
                 // createBitmap throws IllegalArgumentException.
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
@@ -391,10 +391,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         mDataBinding.brushSeekBar.setProgress(5);
         mDataBinding.brushSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Width is 2 * progress + 5. The default progress 5 gives 15, which matches the
                 // initial paintWidth, and the range 0..50 gives widths 5..105.
-                paintWidth = i * 2 + 5;
+                paintWidth = progress * 2 + 5;
                 penBrush.setSize(paintWidth);
             }
 
@@ -413,10 +413,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         mDataBinding.eraserSeekBar.setProgress(5);
         mDataBinding.eraserSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This uses the same formula as the brush. Pen and eraser share penBrush, so each
                 // mode keeps its own width field.
-                eraserWidth = i * 2 + 5;
+                eraserWidth = progress * 2 + 5;
                 penBrush.setSize(eraserWidth);
             }
 
@@ -463,9 +463,9 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // The dialog is 80% of the screen width, for example 864 px on a 1080 px wide screen.
         params.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(params);
-        seekBar = (SeekBar) inflate.findViewById(R.id.sbProgress);
-        textView = (TextView) inflate.findViewById(R.id.tvPicSaveTitle);
-        llPicSaveSuc = (StkLinearLayout) inflate.findViewById(R.id.llPicSaveSuc);
+        seekBar = inflate.findViewById(R.id.sbProgress);
+        textView = inflate.findViewById(R.id.tvPicSaveTitle);
+        llPicSaveSuc = inflate.findViewById(R.id.llPicSaveSuc);
     }
 
 
@@ -476,19 +476,18 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         mySaveDialog.show();
         // The random value in 0..59 only fills the progress bar. The actual write starts after a 1
         // s delay.
-        int x = new Random().nextInt(60);
-        seekBar.setProgress(x);
+        seekBar.setProgress(new Random().nextInt(60));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        File dir = BitmapUtil.saveBitmapToFile(saveBitmap, Bitmap.CompressFormat.PNG);
+                        File file = BitmapUtil.saveBitmapToFile(saveBitmap, Bitmap.CompressFormat.PNG);
                         // The PNG written by BitmapUtil is copied into myImage under the storage
                         // root, keeping its file name.
-                        String savePath = StorageUtil2.getRootPath() + "/myImage/" + FileUtil2.getFileName(dir.getPath());
-                        FileUtil2.copy(dir.getPath(), savePath);
+                        String savePath = StorageUtil2.getRootPath() + "/myImage/" + FileUtil2.getFileName(file.getPath());
+                        FileUtil2.copy(file.getPath(), savePath);
                         emitter.onNext("");
                     }
 
@@ -571,18 +570,18 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // Canvas needs a mutable bitmap, so saveBitmap is copied into a mutable ARGB_8888
                 // bitmap before drawing.
                 final Bitmap cacheBitmap = Bitmap.createBitmap(saveBitmap);
-                Bitmap bitmap1 = cacheBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                Canvas canvas = new Canvas(bitmap1);
+                Bitmap textBitmap = cacheBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                Canvas canvas = new Canvas(textBitmap);
                 float[] values = new float[9];
                 mp.getValues(values);
                 Matrix3 imageViewMatrix = new Matrix3(values).inverse();
-                Matrix currentMartix = new Matrix();
-                currentMartix.setValues(imageViewMatrix.getValues());
+                Matrix currentMatrix = new Matrix();
+                currentMatrix.setValues(imageViewMatrix.getValues());
                 float[] sValues = new float[9];
                 // Only translation and scale are read from the inverse matrix (entries 2, 5, 0 and
                 // 4). The sticker is therefore moved from view to bitmap coordinates by shift and
                 // scale alone, and the shift is truncated to whole pixels.
-                currentMartix.getValues(sValues);
+                currentMatrix.getValues(sValues);
                 int dX = (int) sValues[2];
                 int dY = (int) sValues[5];
                 float xScale = sValues[0];
@@ -593,17 +592,17 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 canvas.scale(xScale, yScale);
                 mDataBinding.textStickerView.c(canvas, mDataBinding.textStickerView.o, mDataBinding.textStickerView.p, mDataBinding.textStickerView.t, mDataBinding.textStickerView.s);
                 canvas.restore();
-                emitter.onNext(bitmap1);
+                emitter.onNext(textBitmap);
             }
 
             @Override
-            public void accept(Bitmap bitmap1) {
+            public void accept(Bitmap textBitmap) {
                 // The text is drawn on saveBitmap and then committed to both fields. Any filter or
                 // adjustment preview still on screen is committed with it.
                 dismissDialog();
                 mDataBinding.textStickerView.b();
                 mDataBinding.textStickerView.e();
-                saveBitmap = bitmap1;
+                saveBitmap = textBitmap;
                 mImgBitmap = saveBitmap;
                 mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
             }
@@ -642,13 +641,13 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      * the view keeps showing the old image.
      */
     private void updateImageViewBitmap() {
-        Bitmap oldbitmap = saveBitmap;
+        Bitmap oldBitmap = saveBitmap;
         saveBitmap = ColorTuneUtil.adjust(mImgBitmap, myBrightness, mySaturation, myContrast);
         if (saveBitmap != null) {
             mDataBinding.imageViewTouch.setImageBitmap(saveBitmap);
-            if (oldbitmap != null && !oldbitmap.isRecycled()) {
-                if (oldbitmap != mImgBitmap) {
-                    oldbitmap.recycle();
+            if (oldBitmap != null && !oldBitmap.isRecycled()) {
+                if (oldBitmap != mImgBitmap) {
+                    oldBitmap.recycle();
                 }
             }
         }
