@@ -51,7 +51,6 @@ import holder.VideoProcessorHolder;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import processor.VideoProcessListener;
-import processor.VideoProcessor;
 
 import impl.VideoProcessorImpl;
 
@@ -99,8 +98,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * Set only by the clip slider callbacks. Both stay 0 until a slider moves, which cutVideo
      * treats as no range chosen.
      */
-    private long tailorStartTime;
-    private long tailorEndTime;
+    private long clipStartTime;
+    private long clipEndTime;
     //滤镜
     private VideoFilterAdapter filterAdapter;
     //音乐
@@ -128,8 +127,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private String filter = "";
     private String musicPath = "";//音乐保存的地址路径
-    private boolean mClickClose = true;//音乐眼睛开或关 true开
-    private float voiceCount = 0.0F;
+    private boolean mOriginalSoundOn = true;//音乐眼睛开或关 true开
+    private float originalVolume = 0.0F;
 
     //每500毫秒更新一次播放时间
     private final Runnable mTaskUpdateTime = new Runnable() {
@@ -143,15 +142,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     //------裁剪---------
     private void cutVideo() {
         // Both times are 0 only if the track view never reported a clip slider move.
-        if (tailorEndTime == 0 && tailorStartTime == 0) {
+        if (clipEndTime == 0 && clipStartTime == 0) {
             ToastUtils.showShort(R.string.cut_tip);
         } else {
             // Save stays disabled while the cut runs, and both outcomes re-enable it.
             mDataBinding.ivVideoEditSave.setEnabled(false);
-            VideoProcessor videoProcessor = VideoProcessorHolder.processor;
-            String videoPath = VideoEditActivity.videoPath;
-            long currentSeekTime = tailorStartTime;
-            long targetSeekTime = tailorEndTime;
             VideoProcessListener videoProcessListener = new VideoProcessListener() {
                 @Override
                 public void onProgress(int progress) {
@@ -181,7 +176,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     ToastUtils.showShort(R.string.cut_def);
                 }
             };
-            ((VideoProcessorImpl) videoProcessor).cut(videoPath, currentSeekTime, targetSeekTime, videoProcessListener);
+            ((VideoProcessorImpl) VideoProcessorHolder.processor).cut(videoPath, clipStartTime, clipEndTime, videoProcessListener);
         }
     }
 
@@ -193,9 +188,6 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * a save right after, or a later filter or music, keeps the speed change.
      */
     private void videoSpeed() {
-        VideoProcessor videoProcessor = VideoProcessorHolder.processor;
-        String videoPath = VideoEditActivity.videoPath;
-        float speed = this.mCurSpeed;
         VideoProcessListener videoProcessListener = new VideoProcessListener() {
             @Override
             public void onProgress(int progress) {
@@ -222,7 +214,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 ToastUtils.showShort(getString(R.string.speed_def));
             }
         };
-        ((VideoProcessorImpl) videoProcessor).changeSpeed(videoPath, speed, 1, videoProcessListener);
+        ((VideoProcessorImpl) VideoProcessorHolder.processor).changeSpeed(videoPath, mCurSpeed, 1, videoProcessListener);
     }
 
     //------变速---------
@@ -279,8 +271,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             }
         });
         // Places the bar at the starting speed of 1.0.
-        int defProg = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
-        mDataBinding.sbSpeed.setProgress(defProg);
+        mDataBinding.sbSpeed.setProgress(ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100));
         //贴纸
         mDataBinding.rvVideoStickerList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new VideoStickerAdapter();
@@ -378,7 +369,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     //保存拷贝
-    private String saveToSDCard(int rid) {
+    private String copyRawToTemp(int rid) {
         Resources r = this.getResources();
         InputStream is = r.openRawResource(rid);
         String resPath = FileUtil.generateFilePath("/myTemp", ".mp4");
@@ -397,8 +388,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             fosout.flush();
             fosout.close();
             return resPath;
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -485,10 +476,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 params.height = bottom - top;//编辑区视频高
                 mDataBinding.ivStickerView.setLayoutParams(params);
                 //文字
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mDataBinding.txtStickerView.getLayoutParams();
-                params1.width = params.width;
-                params1.height = params.height;
-                mDataBinding.txtStickerView.setLayoutParams(params1);
+                RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) mDataBinding.txtStickerView.getLayoutParams();
+                textParams.width = params.width;
+                textParams.height = params.height;
+                mDataBinding.txtStickerView.setLayoutParams(textParams);
 
             }
         });
@@ -594,13 +585,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             //音乐眼睛
             case R.id.llMusicClose:
-                // mClickClose decides the original track's volume in the next music mix: 1 when
-                // true, 0 when false.
-                if (mClickClose) {
-                    mClickClose = false;
+                // mOriginalSoundOn decides the original track's volume in the next music mix: 1
+                // when true, 0 when false.
+                if (mOriginalSoundOn) {
+                    mOriginalSoundOn = false;
                     mDataBinding.ivMusicClose.setSelected(true);
                 } else {
-                    mClickClose = true;
+                    mOriginalSoundOn = true;
                     mDataBinding.ivMusicClose.setSelected(false);
                 }
                 break;
@@ -683,32 +674,28 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 // All four presets lie within the 0.25 to 4.0 range. mCurSpeed is set directly,
                 // and the bar only mirrors it.
                 mCurSpeed = 0.5f;
-                int defaultProgress = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
-                mDataBinding.sbSpeed.setProgress(defaultProgress);
+                mDataBinding.sbSpeed.setProgress(ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100));
                 break;
             case R.id.llSpeed2:
                 clearSelection();
                 mDataBinding.llSpeed2.setBackgroundColor(Color.parseColor("#32DCA3"));
                 mDataBinding.tvSpeed2.setTextColor(Color.parseColor("#FFFFFF"));
                 mCurSpeed = 1f;
-                defaultProgress = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
-                mDataBinding.sbSpeed.setProgress(defaultProgress);
+                mDataBinding.sbSpeed.setProgress(ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100));
                 break;
             case R.id.llSpeed3:
                 clearSelection();
                 mDataBinding.llSpeed3.setBackgroundColor(Color.parseColor("#32DCA3"));
                 mDataBinding.tvSpeed3.setTextColor(Color.parseColor("#FFFFFF"));
                 mCurSpeed = 1.5f;
-                defaultProgress = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
-                mDataBinding.sbSpeed.setProgress(defaultProgress);
+                mDataBinding.sbSpeed.setProgress(ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100));
                 break;
             case R.id.llSpeed4:
                 clearSelection();
                 mDataBinding.llSpeed4.setBackgroundColor(Color.parseColor("#32DCA3"));
                 mDataBinding.tvSpeed4.setTextColor(Color.parseColor("#FFFFFF"));
                 mCurSpeed = 2f;
-                defaultProgress = ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100);
-                mDataBinding.sbSpeed.setProgress(defaultProgress);
+                mDataBinding.sbSpeed.setProgress(ProgressConvertUtil.value2Progress(mCurSpeed, minSpeed, maxSpeed, 100));
                 break;
         }
     }
@@ -851,14 +838,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public void clipLeftSliderChange(long currentSeekTime, long currentProgress, long currentClipDuration, long currentSecondClipWidth, long currentShowDuration) {
         // The progress value becomes the cut start and the clip duration the cut end. The same
         // assignment runs for both sliders.
-        tailorStartTime = currentProgress;
-        tailorEndTime = currentClipDuration;
+        clipStartTime = currentProgress;
+        clipEndTime = currentClipDuration;
     }
 
     @Override
     public void clipRightSliderChange(long currentSeekTime, long currentProgress, long currentClipDuration, long currentSecondClipWidth, long currentShowDuration) {
-        tailorStartTime = currentProgress;
-        tailorEndTime = currentClipDuration;
+        clipStartTime = currentProgress;
+        clipEndTime = currentClipDuration;
     }
 
     @Override
@@ -896,12 +883,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             showDialog(getString(R.string.video_music_loading) + "0%");
             // The raw track is copied to a file first, because the editor takes file paths. The
             // copy is deleted after a successful mix.
-            String musicFile = saveToSDCard(musicAdapter.getItem(position).getMusicUrl());
+            String musicFile = copyRawToTemp(musicAdapter.getItem(position).getMusicUrl());
             musicPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-            voiceCount = mClickClose ? 1f : 0f;
+            originalVolume = mOriginalSoundOn ? 1f : 0f;
             // Mixes into oldPath, the last confirmed file, so another pick replaces the music
             // instead of adding to it.
-            EpEditor.music(oldPath, musicFile, musicPath, voiceCount, 1.5f, new OnEditorListener() {
+            EpEditor.music(oldPath, musicFile, musicPath, originalVolume, 1.5f, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     runOnUiThread(new Runnable() {
@@ -931,9 +918,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 }
 
                 @Override
-                public void onProgress(float v) {
+                public void onProgress(float progress) {
                     // The fraction becomes a whole percent, e.g. 0.374 shows 37%.
-                    showDialog(getString(R.string.video_music_loading) + Math.round(v * 100) + "%");
+                    showDialog(getString(R.string.video_music_loading) + Math.round(progress * 100) + "%");
                 }
             });
             //贴纸
