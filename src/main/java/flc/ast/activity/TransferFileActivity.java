@@ -116,41 +116,41 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                     ArrayList<ContactInfo> contactInfos = new ArrayList<>();
                     for (SelectFileBean selectFileBean : SelectFileManager.getInstance().selectedFiles) {
                         int type = selectFileBean.getType();
-                        FileInfo mFileInfo = null;
+                        FileInfo fileInfo = null;
                         // Types 1 to 4 become FileInfo entries for image, video, audio and APK.
                         // Type 5 becomes a contact. Any other type adds nothing.
                         switch (type) {
                             case 1:
-                                mFileInfo = new FileInfo();
-                                mFileInfo.setFileName(selectFileBean.getName());
-                                mFileInfo.setUriStr(selectFileBean.getPath());
-                                mFileInfo.setFileType(FileType.IMAGE);
-                                mFileInfo.setSize(selectFileBean.getSize());
-                                transferables.add(mFileInfo);
+                                fileInfo = new FileInfo();
+                                fileInfo.setFileName(selectFileBean.getName());
+                                fileInfo.setUriStr(selectFileBean.getPath());
+                                fileInfo.setFileType(FileType.IMAGE);
+                                fileInfo.setSize(selectFileBean.getSize());
+                                transferables.add(fileInfo);
                                 break;
                             case 2:
-                                mFileInfo = new FileInfo();
-                                mFileInfo.setFileName(selectFileBean.getName());
-                                mFileInfo.setUriStr(selectFileBean.getPath());
-                                mFileInfo.setFileType(FileType.VIDEO);
-                                mFileInfo.setSize(selectFileBean.getSize());
-                                transferables.add(mFileInfo);
+                                fileInfo = new FileInfo();
+                                fileInfo.setFileName(selectFileBean.getName());
+                                fileInfo.setUriStr(selectFileBean.getPath());
+                                fileInfo.setFileType(FileType.VIDEO);
+                                fileInfo.setSize(selectFileBean.getSize());
+                                transferables.add(fileInfo);
                                 break;
                             case 3:
-                                mFileInfo = new FileInfo();
-                                mFileInfo.setFileName(selectFileBean.getName());
-                                mFileInfo.setUriStr(selectFileBean.getPath());
-                                mFileInfo.setFileType(FileType.AUDIO);
-                                mFileInfo.setSize(selectFileBean.getSize());
-                                transferables.add(mFileInfo);
+                                fileInfo = new FileInfo();
+                                fileInfo.setFileName(selectFileBean.getName());
+                                fileInfo.setUriStr(selectFileBean.getPath());
+                                fileInfo.setFileType(FileType.AUDIO);
+                                fileInfo.setSize(selectFileBean.getSize());
+                                transferables.add(fileInfo);
                                 break;
                             case 4:
-                                mFileInfo = new FileInfo();
-                                mFileInfo.setFileName(selectFileBean.getName());
-                                mFileInfo.setUriStr(selectFileBean.getPath());
-                                mFileInfo.setFileType(FileType.APK);
-                                mFileInfo.setSize(selectFileBean.getSize());
-                                transferables.add(mFileInfo);
+                                fileInfo = new FileInfo();
+                                fileInfo.setFileName(selectFileBean.getName());
+                                fileInfo.setUriStr(selectFileBean.getPath());
+                                fileInfo.setFileType(FileType.APK);
+                                fileInfo.setSize(selectFileBean.getSize());
+                                transferables.add(fileInfo);
                                 break;
                             case 5:
                                 // For contacts, the bean's name is the contact name and its path
@@ -183,16 +183,16 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int po) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // Un-highlight the old tab and highlight the tapped one, redrawing both positions. If the
         // same tab is tapped again, it ends up selected.
         mTabAdapter.getItem(oldPosition).setSelected(false);
         mTabAdapter.notifyItemChanged(oldPosition);
-        oldPosition = po;
+        oldPosition = position;
         mTabAdapter.getItem(oldPosition).setSelected(true);
         mTabAdapter.notifyItemChanged(oldPosition);
         int showHideType = 8;
-        Fragment showFragment = mFragmentList.get(po);
+        Fragment showFragment = mFragmentList.get(position);
         for (Fragment fragment : mFragmentList) {
             // Only the tapped fragment is flagged visible. Every other fragment is flagged hidden
             // before the switch.
@@ -210,8 +210,8 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
     /**
      * Updates the selected-count label. An empty list shows 0, otherwise the list size.
      */
-    public void refreshDataCount(SelectFileManager mySelectFileManager) {
-        List<SelectFileBean> list = mySelectFileManager.selectedFiles;
+    public void refreshDataCount(SelectFileManager manager) {
+        List<SelectFileBean> list = manager.selectedFiles;
         if (ListUtils.isEmpty(list))
             mDataBinding.tvSend.setText(getString(R.string.sel_video_comp, 0));
         else mDataBinding.tvSend.setText(getString(R.string.sel_video_comp, list.size()));
@@ -224,13 +224,13 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
         // The array needs at least five entries, or indexing below throws
         // ArrayIndexOutOfBoundsException. Only the first tab starts selected, matching oldPosition
         // 0.
-        String[] state = getResources().getStringArray(R.array.transfer_tab_title);
+        String[] titles = getResources().getStringArray(R.array.transfer_tab_title);
         List<TransferTabBean> tabBeanList = new ArrayList<>();
-        tabBeanList.add(new TransferTabBean(state[0], true));
-        tabBeanList.add(new TransferTabBean(state[1], false));
-        tabBeanList.add(new TransferTabBean(state[2], false));
-        tabBeanList.add(new TransferTabBean(state[3], false));
-        tabBeanList.add(new TransferTabBean(state[4], false));
+        tabBeanList.add(new TransferTabBean(titles[0], true));
+        tabBeanList.add(new TransferTabBean(titles[1], false));
+        tabBeanList.add(new TransferTabBean(titles[2], false));
+        tabBeanList.add(new TransferTabBean(titles[3], false));
+        tabBeanList.add(new TransferTabBean(titles[4], false));
         mTabAdapter.setList(tabBeanList);
     }
 }
