@@ -94,18 +94,18 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     @Override
     public void initData() {
      //获取文件存储容量
-        StatFs mInternalMemory = StorageUtil.getInternalMemory();
+        StatFs internalMemory = StorageUtil.getInternalMemory();
         //使用内存
-        long UsedMemorySize = mInternalMemory.getTotalBytes() - mInternalMemory.getAvailableBytes();
+        long usedSize = internalMemory.getTotalBytes() - internalMemory.getAvailableBytes();
         //总内存
-        long TotalSize = mInternalMemory.getTotalBytes();
+        long totalSize = internalMemory.getTotalBytes();
         //计算使用内存占总内存的百分数
-        int Occupied = (int)Math.round((mInternalMemory.getTotalBytes() -
-                mInternalMemory.getAvailableBytes()) * 100F /mInternalMemory.getTotalBytes());
+        int usedPercent = (int)Math.round((internalMemory.getTotalBytes() -
+                internalMemory.getAvailableBytes()) * 100F /internalMemory.getTotalBytes());
 
-        mDataBinding.tvMemory.setText(FileSizeFormatter.formatSize(UsedMemorySize,0) + "/" +
-                FileSizeFormatter.formatSize(TotalSize,0));
-        mDataBinding.pbMemory.setProgress(Occupied);
+        mDataBinding.tvMemory.setText(FileSizeFormatter.formatSize(usedSize,0) + "/" +
+                FileSizeFormatter.formatSize(totalSize,0));
+        mDataBinding.pbMemory.setProgress(usedPercent);
 
         // The record list starts on transfer records.
         getTransferData();
@@ -396,14 +396,14 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     /**
      * Static bridge so FileImageGetter can reach the private loader of a given fragment.
      */
-    public static Drawable getImageDrawable(FileFragment fileFragment, String path) {
+    public static Drawable getImageDrawable(FileFragment fileFragment, String source) {
 
-        return fileFragment.loadImageDrawable(path);
+        return fileFragment.loadImageDrawable(source);
     }
 
     // 按资源 id 加载图片，返回 Drawable
-    private Drawable loadImageDrawable(String path) {
-        Drawable drawable = getActivity().getDrawable(Integer.valueOf(path));
+    private Drawable loadImageDrawable(String source) {
+        Drawable drawable = getActivity().getDrawable(Integer.valueOf(source));
         int size = 60;
         // Html image spans draw with the drawable's bounds, so the bounds must be set or the image
         // takes no space. Here it is 60×60 px.
@@ -417,8 +417,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         // In edit mode a tap toggles the file's selection. Otherwise type 1 opens an image and
         // type 2 a video, and any other type does nothing.
         if (adapter instanceof RecordKindAdapter) {
-            RecordKindAdapter mRecordKindAdapter = (RecordKindAdapter) adapter;
-            SelectFileBean selectFileBean = mRecordKindAdapter.getItem(position);
+            RecordKindAdapter kindAdapter = (RecordKindAdapter) adapter;
+            SelectFileBean selectFileBean = kindAdapter.getItem(position);
             //处于编辑模式下：点击记录文件将选中打勾or取消选中
             if (isEdit) {
                 //点击记录文件：选中-打勾，取消-非中
@@ -427,7 +427,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 } else {
                     selectFileBean.setSelected(true);
                 }
-                mRecordKindAdapter.notifyDataSetChanged();          //再次更新 item的视图
+                kindAdapter.notifyDataSetChanged();          //再次更新 item的视图
             }
             //不处于编辑模式下：点击文件可直接跳转，打开文件
             else {
@@ -452,11 +452,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         //每次加载，都先清空之前的lsit
         listShow.clear();
 
-        List<TransferRecordBean> reData = TransferRecordRepository.getReceiveRecords();
+        List<TransferRecordBean> receiveData = TransferRecordRepository.getReceiveRecords();
 
         //加载为eitmShow
-        if (reData != null && reData.size() > 0) {
-            listShow.addAll(reData);
+        if (receiveData != null && receiveData.size() > 0) {
+            listShow.addAll(receiveData);
             recordAdapter.setList(listShow);  //更新显示列表recyclerView
             //对 recordRecycleView进行可见
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);

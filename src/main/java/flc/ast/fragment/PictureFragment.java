@@ -32,7 +32,7 @@ import media.MediaQueryHelper;
 public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding> {
     private SelVideoAdapter pictureAdapter;
 
-    private SelectFileManager mInstance;//可操作文件，将已经选则的文件信息存储
+    private SelectFileManager selectFileManager;//可操作文件，将已经选则的文件信息存储
 
     @Override
     public int onCreate() {
@@ -48,7 +48,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     public void initView() {
         // The manager is a shared instance, so selections made here stay visible to the host
         // activity and the other pages.
-        mInstance = SelectFileManager.getInstance();
+        selectFileManager = SelectFileManager.getInstance();
         mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelVideoAdapter();
         pictureAdapter.isVideo = false;
@@ -66,7 +66,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         boolean isExist = false;
         int index = -1;
         // index ends at the match only when isExist is true. It is never used otherwise.
-        for (SelectFileBean selectFileBean : mInstance.selectedFiles) {
+        for (SelectFileBean selectFileBean : selectFileManager.selectedFiles) {
             index++;
             
             // The stored path was set from getUri below, so comparing the URI with the path finds
@@ -77,7 +77,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             }
         }
         if (isExist) {
-            mInstance.selectedFiles.remove(index);
+            selectFileManager.selectedFiles.remove(index);
         } else {
             SelectFileBean selectFileBean = new SelectFileBean();
             // Type 1 marks an image, the same type FileFragment opens in ImgDetailActivity.
@@ -85,10 +85,10 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             selectFileBean.setName(pictureAdapter.getItem(position).getMediaName());
             selectFileBean.setPath(pictureAdapter.getItem(position).getUri());
             selectFileBean.setSize(pictureAdapter.getItem(position).getSize());
-            mInstance.selectedFiles.add(selectFileBean);
+            selectFileManager.selectedFiles.add(selectFileBean);
         }
         //上面更新已选择的文件数据
-        ((TransferFileActivity) mContext).refreshDataCount(mInstance);//刷新已选数量，将更新后的mInstance带入
+        ((TransferFileActivity) mContext).refreshDataCount(selectFileManager);//刷新已选数量，将更新后的selectFileManager带入
     }
     
     private void getData() {
