@@ -63,7 +63,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private PenBrush mPenBrush;
     private int paintWidth = 15;
     private int eraserWidth = 15;
-    private int tmpPos = 0;
+    private int polygonPos = 0;
     private Dialog mySaveDialog;
     private SeekBar seekBar;
     private StkLinearLayout llPicSaveSuc;
@@ -212,7 +212,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // Starting color is black; every brush and picker update parses this string again.
         mSelectColor = "#000000";
         mSelectPolygonPos = 0;
-        // Index 0 of the shape list is also a PolygonBrush, matching tmpPos 0 being marked
+        // Index 0 of the shape list is also a PolygonBrush, matching polygonPos 0 being marked
         // selected in initData.
         mSelectBrush = PolygonBrush.defaultBrush();
 
@@ -244,7 +244,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     @Override
     public void initData() {
         initPen();
-        // The order of this list sets adapter positions; tmpPos and item clicks index into it.
+        // The order of this list sets adapter positions; polygonPos and item clicks index into it.
         mPolygonBeanList.add(new PolygonBean(PolygonBrush.defaultBrush(), R.drawable.amoren));
         mPolygonBeanList.add(new PolygonBean(RectangleBrush.defaultBrush(), R.drawable.azhenfangx));
         mPolygonBeanList.add(new PolygonBean(IsoscelesTriangleBrush.defaultBrush(), R.drawable.asanjiaox));
@@ -253,7 +253,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mPolygonBeanList.add(new PolygonBean(RoundedRectangleBrush.defaultBrush(), R.drawable.azhijsjx));
         mPolygonBeanList.add(new PolygonBean(RightAngledTriangleBrush.defaultBrush(), R.drawable.azhijiaosjx));
         mPolygonBeanList.add(new PolygonBean(LineBrush.defaultBrush(), R.drawable.azhixian));
-        mPolygonBeanList.get(tmpPos).setSelected(true);
+        mPolygonBeanList.get(polygonPos).setSelected(true);
         mPolygonAdapter.setList(mPolygonBeanList);
     }
 
@@ -314,10 +314,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Deselects the previous item before tmpPos moves, so only one item shows as selected.
-        mPolygonAdapter.getItem(tmpPos).setSelected(false);
-        mPolygonAdapter.notifyItemChanged(tmpPos);
-        tmpPos = position;
+        // Deselects the previous item before polygonPos moves, so only one item shows as selected.
+        mPolygonAdapter.getItem(polygonPos).setSelected(false);
+        mPolygonAdapter.notifyItemChanged(polygonPos);
+        polygonPos = position;
         mPolygonAdapter.getItem(position).setSelected(true);
         mPolygonAdapter.notifyItemChanged(position);
         // Brush objects are reused from the beans, so color and size are set again on every pick.

@@ -75,20 +75,20 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (isEdit) {
-            if (drawRecordAdapter.getItem(i).isSelected()) {
-                drawRecordAdapter.getItem(i).setSelected(false);
-                listDelete.remove(drawRecordAdapter.getItem(i));
+            if (drawRecordAdapter.getItem(position).isSelected()) {
+                drawRecordAdapter.getItem(position).setSelected(false);
+                listDelete.remove(drawRecordAdapter.getItem(position));
             } else {
-                listDelete.add(drawRecordAdapter.getItem(i));
-                drawRecordAdapter.getItem(i).setSelected(true);
+                listDelete.add(drawRecordAdapter.getItem(position));
+                drawRecordAdapter.getItem(position).setSelected(true);
             }
-            drawRecordAdapter.notifyItemChanged(i);
+            drawRecordAdapter.notifyItemChanged(position);
         } else {
             // The path goes through a static field, so it has to be set before the activity
             // starts.
-            ImgDetailActivity.imgPath = drawRecordAdapter.getItem(i).getPath();
+            ImgDetailActivity.imgPath = drawRecordAdapter.getItem(position).getPath();
             startActivity(ImgDetailActivity.class);
         }
     }
@@ -166,9 +166,9 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
         // Both lists are rebuilt from disk on every call, so selections never outlive a reload.
         listDelete.clear();
         listShow.clear();
-        List<File> myVideoPicList = FileUtil2.listFiles(StorageUtil2.getStorageRoot() + "/myDraw");
-        if (myVideoPicList.size() > 0) {
-            for (File file : myVideoPicList) {
+        List<File> drawFiles = FileUtil2.listFiles(StorageUtil2.getStorageRoot() + "/myDraw");
+        if (drawFiles.size() > 0) {
+            for (File file : drawFiles) {
                 listShow.add(new DrawRecordBean(file.getPath()));
             }
         }

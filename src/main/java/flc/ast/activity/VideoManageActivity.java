@@ -208,35 +208,35 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         getData();
     }
 
-    public static Drawable getImageDrawable(VideoManageActivity viewManageActivity, String videoPath) {
+    public static Drawable getImageDrawable(VideoManageActivity activity, String source) {
         // Static entry point that delegates to the private loader on the given activity.
-        return viewManageActivity.loadImageDrawable(videoPath);
+        return activity.loadImageDrawable(source);
     }
 
-    private Drawable loadImageDrawable(String path) {
-        // The path must be a numeric drawable resource id, or Integer.parseInt throws
+    private Drawable loadImageDrawable(String source) {
+        // The source must be a numeric drawable resource id, or Integer.parseInt throws
         // NumberFormatException. Bounds are fixed at 60 by 60 px.
-        Drawable d = getDrawable(Integer.parseInt(path));
+        Drawable d = getDrawable(Integer.parseInt(source));
         d.setBounds(0, 0, 60, 60);
         return d;
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // In edit mode, a tap toggles the check and keeps listDelete in step with it.
         if (isEdit) {
-            if (videoAdapter.getItem(i).isChecked()) {
-                videoAdapter.getItem(i).setChecked(false);
-                listDelete.remove(videoAdapter.getItem(i));
+            if (videoAdapter.getItem(position).isChecked()) {
+                videoAdapter.getItem(position).setChecked(false);
+                listDelete.remove(videoAdapter.getItem(position));
             } else {
-                listDelete.add(videoAdapter.getItem(i));
-                videoAdapter.getItem(i).setChecked(true);
+                listDelete.add(videoAdapter.getItem(position));
+                videoAdapter.getItem(position).setChecked(true);
             }
             videoAdapter.notifyDataSetChanged();
         } else {
             // The path is passed through the static field, which must be set before the detail
             // screen starts.
-            VideoDetailActivity.videoPath = videoAdapter.getItem(i).getPath();
+            VideoDetailActivity.videoPath = videoAdapter.getItem(position).getPath();
             startActivity(VideoDetailActivity.class);
         }
     }

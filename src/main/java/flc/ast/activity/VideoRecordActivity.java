@@ -158,7 +158,7 @@ public class VideoRecordActivity extends BaseAc<ActivityVideoRecordBinding> {
         // The list is rebuilt from disk on every call, so positions always follow the folder's
         // current listing.
         listShow.clear();
-        List<File> listFiles = (List<File>) FileUtil2.listFiles(StorageUtil2.getRootPath() +"/myVideo");
+        List<File> listFiles = FileUtil2.listFiles(StorageUtil2.getRootPath() +"/myVideo");
         if (listFiles.size() > 0) {
             for (File file : listFiles) {
                 listShow.add(new MyFileBean(file.getPath(), false));
