@@ -554,11 +554,11 @@ public class AudioEditActivity extends BaseAc<ActivityAudioEditBinding> implemen
         final String outputPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "_" + getString(R.string.ae_concat) + ".wav");
         RxUtil.create(new RxUtil.Callback<Integer>() {
             @Override
-            public void accept(Integer o) {
+            public void accept(Integer result) {
                 dismissDialog();
                 // saveSound signals success with 0; any other value counts as failure and the
                 // partial file is deleted.
-                if (o == 0) {
+                if (result == 0) {
                     audioPath = outputPath;
                     // The effect output is WAV, so it becomes the WAV source directly without
                     // conversion.

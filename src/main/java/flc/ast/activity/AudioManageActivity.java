@@ -150,18 +150,18 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
             editText.setText("");
             myRenameDialog.dismiss();
         } else if (id == R.id.ivDialogRenameConfirm) {
-            String s = editText.getText().toString();
-            if (TextUtils.isEmpty(s)) {
+            String name = editText.getText().toString();
+            if (TextUtils.isEmpty(name)) {
                 ToastUtils.showShort(getText(R.string.please_input_video_name));
                 return;
             }
 
             // Keeps the original extension. For example, "song" for a path ending in ".mp3" gives
             // "song.mp3".
-            String newPath = new StringBuilder().append(s).append(".")
+            String newName = new StringBuilder().append(name).append(".")
                     .append(FileUtil2.getExtension(selAudioAdapter.getItem(selPosition).getPath()))
                     .toString();
-            FileUtil2.rename(selAudioAdapter.getItem(selPosition).getPath(), newPath);
+            FileUtil2.rename(selAudioAdapter.getItem(selPosition).getPath(), newName);
             myRenameDialog.dismiss();
             editText.setText("");
             getData();
@@ -295,19 +295,19 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                             new int[]{R.drawable.ashanchu, R.drawable.afenx, R.drawable.abianji, R.drawable.achongmm},
                             new OnSelectListener() {
                                 @Override
-                                public void onSelect(int i, String text) {
+                                public void onSelect(int index, String text) {
                                     // The index follows the order of the label and icon arrays:
                                     // delete, share, edit, rename.
-                                    if (i == 0) {
+                                    if (index == 0) {
                                         myDeleteDialog.show();
-                                    } else if (i == 1) {
+                                    } else if (index == 1) {
                                         IntentUtil.shareAudio(mContext, selAudioAdapter.getItem(selPosition).getPath());
-                                    } else if (i == 2) {
+                                    } else if (index == 2) {
                                         // Must be set before AudioEditActivity starts, since it is
                                         // passed through a static field.
                                         AudioEditActivity.audioPath = selAudioAdapter.getItem(selPosition).getPath();
                                         startActivity(AudioEditActivity.class);
-                                    } else if (i == 3) {
+                                    } else if (index == 3) {
                                         myRenameDialog.show();
                                     }
                                 }

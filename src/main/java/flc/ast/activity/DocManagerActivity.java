@@ -124,8 +124,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         TextView tvDialogDeleteTip = view.findViewById(R.id.tvDialogDeleteTip);
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(getString(R.string.delete_tip1));
-        String send = "<font color='#FF3838'>" + getString(R.string.delete_tip2) + "</font>";
-        stringBuffer.append(send);
+        stringBuffer.append("<font color='#FF3838'>" + getString(R.string.delete_tip2) + "</font>");
         stringBuffer.append(getString(R.string.delete_tip3));
         tvDialogDeleteTip.setText(Html.fromHtml(stringBuffer.toString(), getImageGetter(), null));
         ivDialogDeleteCancel.setOnClickListener(this);
@@ -325,9 +324,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             }
 
             @Override
-            public void accept(List<MediaInfo> medios) {
-                if (medios.size() > 0) {
-                    for (MediaInfo mediaInfo : medios) {
+            public void accept(List<MediaInfo> mediaInfos) {
+                if (mediaInfos.size() > 0) {
+                    for (MediaInfo mediaInfo : mediaInfos) {
                         // Each entry starts unselected; its date comes from the file's
                         // last-modified time as yyyy/MM/dd.
                         listShow.add(new DocItem(mediaInfo.getName(), mediaInfo.getPath(), mediaInfo.getUri(), FileSizeFormatter.formatSize(mediaInfo.getSize(), 3), DateFormatUtil.formatMillis(FileUtil2.getFileLastModified(mediaInfo.getPath()), "yyyy/MM/dd"), false));

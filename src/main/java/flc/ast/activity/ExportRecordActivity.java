@@ -51,8 +51,8 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
                 // Flags are reset on entering manage mode so ticks from an earlier session do not
                 // reappear; listSel is already empty at this point.
                 List<ApkBean> validData = appAdapter.getValidData();
-                for (ApkBean aeExportInfo : validData) {
-                    aeExportInfo.setSelected(false);
+                for (ApkBean apk : validData) {
+                    apk.setSelected(false);
                 }
                 appAdapter.notifyDataSetChanged();
                 mDataBinding.ivExportManage.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
     @Override
     public void goFileReceiveActivity(String ip) {
         // 收到了服务端发来的连接通知
-        ShowReceiverDialog(ip);
+        showReceiverDialog(ip);
     }
 
     /**
@@ -29,7 +29,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
      *
      * @param ip 服务端的IP
      */
-    private void ShowReceiverDialog(String ip) {
+    private void showReceiverDialog(String ip) {
         ReceiverProgressDialog dialog = new ReceiverProgressDialog(this);
         // Each dialog starts unsuccessful and needs the sender's IP to connect to.
         dialog.hasSuccess = false;
@@ -53,8 +53,8 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         if (viewfinderView != null) {
             viewfinderView.setLabelText("");
         }
-        ImageView iv_file_back = findViewById(R.id.ivFileScanBack);
-        iv_file_back.setOnClickListener(new View.OnClickListener() {
+        ImageView ivFileBack = findViewById(R.id.ivFileScanBack);
+        ivFileBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -239,12 +239,12 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Captures the view as currently drawn, so the chosen text, colour, alpha,
                         // size and style all end up in the image.
-                        Bitmap createBitmap = BitmapUtil.viewToBitmap(mDataBinding.watermarkImgView);
-                        File file = BitmapUtil.saveToAlbum(createBitmap, Bitmap.CompressFormat.PNG);
-                        String localMediaName = FileUtil2.getFileName(file.getPath());
+                        Bitmap bitmap = BitmapUtil.viewToBitmap(mDataBinding.watermarkImgView);
+                        File file = BitmapUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                        String fileName = FileUtil2.getFileName(file.getPath());
                         // A second copy goes into myImage under the storage root, under the same
                         // file name as the album file.
-                        String newPath = StorageUtil2.getStorageRootPath() + "/myImage/" + localMediaName;
+                        String newPath = StorageUtil2.getStorageRootPath() + "/myImage/" + fileName;
                         FileUtil2.copy(file.getPath(), newPath);
                         // The emitted value is not used. Its arrival only switches the dialog to
                         // the success state.

@@ -140,7 +140,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
             }
 
             @Override
-            public void onVideoTaken(@NonNull VideoResult location) {
+            public void onVideoTaken(@NonNull VideoResult result) {
             }
         });
     }

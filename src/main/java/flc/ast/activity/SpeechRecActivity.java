@@ -92,9 +92,9 @@ public class SpeechRecActivity extends BaseAc<ActivitySpeechRecBinding> {
         });
         mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only the person's drag seeks; the play-time updates move the bar too.
-                if (b) mAudioPlayer.seekTo(i);
+                if (fromUser) mAudioPlayer.seekTo(progress);
             }
 
             @Override

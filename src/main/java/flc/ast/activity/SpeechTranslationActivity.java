@@ -114,9 +114,9 @@ public class SpeechTranslationActivity extends BaseAc<ActivitySpeechTranslationB
         });
         mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only the person's drag seeks; the play-time updates move the bar too.
-                if (b) mAudioPlayer.seekTo(i);
+                if (fromUser) mAudioPlayer.seekTo(progress);
             }
 
             @Override
