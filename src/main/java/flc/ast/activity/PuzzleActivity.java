@@ -87,8 +87,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 int screenWidth = DensityUtil.getWith(mContext) / 2;
                 int screenHeight = DensityUtil.getHeight(mContext) / 2;
-                for (String s : listPath) {
-                    Bitmap bitmap = getScaleBitmap(s, screenWidth, screenHeight);
+                for (String path : listPath) {
+                    Bitmap bitmap = getScaleBitmap(path, screenWidth, screenHeight);
                     bitmaps.add(bitmap);
                 }
                 emitter.onNext(true);
@@ -152,24 +152,24 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
         // Entry 0 is preselected. This matches borderColorPos starting at 0 and the line colour
         // taken from item 0 below.
-        List<MyColorBean> list = new ArrayList<>();
-        list.add(new MyColorBean("#FFFFFF", true));
-        list.add(new MyColorBean("#333333", false));
-        list.add(new MyColorBean("#E12D2D", false));
-        list.add(new MyColorBean("#FFA8A8", false));
-        list.add(new MyColorBean("#FFB652", false));
-        list.add(new MyColorBean("#FFF62C", false));
-        list.add(new MyColorBean("#79BA56", false));
-        list.add(new MyColorBean("#35B9B0", false));
-        list.add(new MyColorBean("#3F68BC", false));
-        list.add(new MyColorBean("#9F45F1", false));
-        list.add(new MyColorBean("#E85C90", false));
-        list.add(new MyColorBean("#C0C0C0", false));
-        list.add(new MyColorBean("#CA58C9", false));
-        list.add(new MyColorBean("#8A72E1", false));
-        list.add(new MyColorBean("#46D5AF", false));
-        list.add(new MyColorBean("#5E8C4F", false));
-        colorAdapter.setList(list);
+        List<MyColorBean> borderColorList = new ArrayList<>();
+        borderColorList.add(new MyColorBean("#FFFFFF", true));
+        borderColorList.add(new MyColorBean("#333333", false));
+        borderColorList.add(new MyColorBean("#E12D2D", false));
+        borderColorList.add(new MyColorBean("#FFA8A8", false));
+        borderColorList.add(new MyColorBean("#FFB652", false));
+        borderColorList.add(new MyColorBean("#FFF62C", false));
+        borderColorList.add(new MyColorBean("#79BA56", false));
+        borderColorList.add(new MyColorBean("#35B9B0", false));
+        borderColorList.add(new MyColorBean("#3F68BC", false));
+        borderColorList.add(new MyColorBean("#9F45F1", false));
+        borderColorList.add(new MyColorBean("#E85C90", false));
+        borderColorList.add(new MyColorBean("#C0C0C0", false));
+        borderColorList.add(new MyColorBean("#CA58C9", false));
+        borderColorList.add(new MyColorBean("#8A72E1", false));
+        borderColorList.add(new MyColorBean("#46D5AF", false));
+        borderColorList.add(new MyColorBean("#5E8C4F", false));
+        colorAdapter.setList(borderColorList);
         mDataBinding.layoutPuzzle.setNeedDrawLine(true);
         mDataBinding.layoutPuzzle.setNeedDrawOuterLine(true);
         mDataBinding.layoutPuzzle.setLineColor(Color.parseColor(colorAdapter.getItem(0).getColor()));
@@ -193,24 +193,24 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
         // Same colours, but as separate bean objects, so selecting a text colour never changes the
         // selected flag in the border picker.
-        List<MyColorBean> list2 = new ArrayList<>();
-        list2.add(new MyColorBean("#FFFFFF", true));
-        list2.add(new MyColorBean("#333333", false));
-        list2.add(new MyColorBean("#E12D2D", false));
-        list2.add(new MyColorBean("#FFA8A8", false));
-        list2.add(new MyColorBean("#FFB652", false));
-        list2.add(new MyColorBean("#FFF62C", false));
-        list2.add(new MyColorBean("#79BA56", false));
-        list2.add(new MyColorBean("#35B9B0", false));
-        list2.add(new MyColorBean("#3F68BC", false));
-        list2.add(new MyColorBean("#9F45F1", false));
-        list2.add(new MyColorBean("#E85C90", false));
-        list2.add(new MyColorBean("#C0C0C0", false));
-        list2.add(new MyColorBean("#CA58C9", false));
-        list2.add(new MyColorBean("#8A72E1", false));
-        list2.add(new MyColorBean("#46D5AF", false));
-        list2.add(new MyColorBean("#5E8C4F", false));
-        textColorAdapter.setList(list2);
+        List<MyColorBean> textColorList = new ArrayList<>();
+        textColorList.add(new MyColorBean("#FFFFFF", true));
+        textColorList.add(new MyColorBean("#333333", false));
+        textColorList.add(new MyColorBean("#E12D2D", false));
+        textColorList.add(new MyColorBean("#FFA8A8", false));
+        textColorList.add(new MyColorBean("#FFB652", false));
+        textColorList.add(new MyColorBean("#FFF62C", false));
+        textColorList.add(new MyColorBean("#79BA56", false));
+        textColorList.add(new MyColorBean("#35B9B0", false));
+        textColorList.add(new MyColorBean("#3F68BC", false));
+        textColorList.add(new MyColorBean("#9F45F1", false));
+        textColorList.add(new MyColorBean("#E85C90", false));
+        textColorList.add(new MyColorBean("#C0C0C0", false));
+        textColorList.add(new MyColorBean("#CA58C9", false));
+        textColorList.add(new MyColorBean("#8A72E1", false));
+        textColorList.add(new MyColorBean("#46D5AF", false));
+        textColorList.add(new MyColorBean("#5E8C4F", false));
+        textColorAdapter.setList(textColorList);
         // Matches the preselected white entry at textColorPos 0.
         mDataBinding.layoutTextSticker.setTextColor(Color.parseColor("#FFFFFF"));
     }
@@ -286,8 +286,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 mDataBinding.stickerView.b();
             } else {
                 // Decodes the drawable at full size on the main thread on every click.
-                Bitmap bitmapx = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-                mDataBinding.stickerView.a(bitmapx);
+                Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
+                mDataBinding.stickerView.a(sticker);
             }
 
         } else if (adapter == textColorAdapter) {
