@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import util.DpConverter;
@@ -109,7 +110,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     // Listens on port 8898 and blocks until one connection arrives. If the port is
                     // busy or the socket is closed from destroyCheckConnectTask, the IOException
                     // is caught and true is still emitted.
-                    mServerSocket = new ServerSocket(8898);
+                    mServerSocket = new ServerSocket(BaseReceiveScanQrActivity1.NOTICE_PORT);
                     mServerSocket.accept();
                     mServerSocket.close();
 

@@ -73,9 +73,9 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         int h = DensityUtil.getHeight(mContext);
         SizeSelector maxCameraSize = SizeSelectors.maxArea(w * h);
         // Only picture sizes whose width equals the screen width
-        SizeSelector ratio = SizeSelectors.withFilter(size -> checkWidth(w, size));
+        SizeSelector screenWidthOnly = SizeSelectors.withFilter(size -> checkWidth(w, size));
 
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxCameraSize, ratio));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxCameraSize, screenWidthOnly));
 
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
