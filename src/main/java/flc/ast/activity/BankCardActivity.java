@@ -54,9 +54,9 @@ public class BankCardActivity extends BaseAc<ActivityBankCardBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivCopy) {
             // The copied text is two labelled lines: bank name, then card number.
-            String sDataToCopy = getString(R.string.bank_name_text) + sOcrBankCardRet.bank_name + "\n" +
+            String text = getString(R.string.bank_name_text) + sOcrBankCardRet.bank_name + "\n" +
                 getString(R.string.card_num_text) + sOcrBankCardRet.bank_card_number;
-            ClipboardHelper.copyText(sDataToCopy);
+            ClipboardHelper.copyText(text);
             ToastUtils.showShort(R.string.copy_success_tips);
         }
     }
