@@ -9,27 +9,27 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Runnable with one stored object, mapped to four calls by kind.
  */
-public final class s_2 implements Runnable {
+public final class AnalyzerOrThreadRunnable implements Runnable {
     // Selects which call run() makes.
     public final int kind;
     public final Object b;
 
-    public s_2(ListenableFuture pendingResult) {
+    public AnalyzerOrThreadRunnable(ListenableFuture pendingResult) {
         this.kind = 2;
         this.b = pendingResult;
     }
 
-    public s_2(ExecutorService executorService) {
+    public AnalyzerOrThreadRunnable(ExecutorService executorService) {
         this.kind = 1;
         this.b = executorService;
     }
 
-    public s_2(HandlerThread handlerThread) {
+    public AnalyzerOrThreadRunnable(HandlerThread handlerThread) {
         this.kind = 3;
         this.b = handlerThread;
     }
 
-    public s_2(ImageAnalysisNonBlockingAnalyzer analyzer) {
+    public AnalyzerOrThreadRunnable(ImageAnalysisNonBlockingAnalyzer analyzer) {
         this.kind = 0;
         this.b = analyzer;
     }

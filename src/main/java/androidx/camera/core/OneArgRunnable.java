@@ -7,42 +7,42 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Runnable with one stored object, mapped to seven calls by kind.
  */
-public final class l_2 implements Runnable {
+public final class OneArgRunnable implements Runnable {
     // Selects which call run() makes.
     public final int kind;
     public final Object b;
 
-    public l_2(SurfaceRequest surfaceRequest) {
+    public OneArgRunnable(SurfaceRequest surfaceRequest) {
         this.kind = 4;
         this.b = surfaceRequest;
     }
 
-    public l_2(CallbackToFutureAdapter.Completer completer) {
+    public OneArgRunnable(CallbackToFutureAdapter.Completer completer) {
         this.kind = 0;
         this.b = completer;
     }
 
-    public l_2(ProcessingSurface processingSurface) {
+    public OneArgRunnable(ProcessingSurface processingSurface) {
         this.kind = 1;
         this.b = processingSurface;
     }
 
-    public l_2(Surface surface) {
+    public OneArgRunnable(Surface surface) {
         this.kind = 6;
         this.b = surface;
     }
 
-    public l_2(VideoCapture videoCapture) {
+    public OneArgRunnable(VideoCapture videoCapture) {
         this.kind = 5;
         this.b = videoCapture;
     }
 
-    public l_2(ImageCapture.OnImageCapturedCallback callback) {
+    public OneArgRunnable(ImageCapture.OnImageCapturedCallback callback) {
         this.kind = 3;
         this.b = callback;
     }
 
-    public l_2(SafeCloseImageReaderProxy readerProxy) {
+    public OneArgRunnable(SafeCloseImageReaderProxy readerProxy) {
         this.kind = 2;
         this.b = readerProxy;
     }
