@@ -3,7 +3,7 @@ package app.coroutine;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Type for objects that supply their coroutine CoroutineContext.
+ * Type for objects that supply their CoroutineContext.
  */
 public interface CoroutineContextOwner {
     CoroutineContext getCoroutineContext();
